@@ -101,7 +101,7 @@ public class NwClientBusiness {
 	 * Logger shared by every method here, used both for direct error logs and as the target passed
 	 * to LoggerUtils.logError.
 	 */
-	private static final Log log = LogFactory.getLog(NwServerBusiness.class);
+	private static final Log log = LogFactory.getLog(NwClientBusiness.class);
 	
 	/* listed out the rest service objects need to use */
 	@Autowired

@@ -22,6 +22,8 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.ext.ContextResolver;
 
+import java.util.List;
+
 /**
  * The request code that every adapter shares: where the backup server's REST API, the
  * authentication service and the monitoring service are, the bearer token, JSON both ways, and
@@ -134,5 +136,16 @@ public abstract class BaseApi {
 			response.close();
 		}
 		throw new McuiException(message, response.getStatus(), errorId);
+	}
+
+	/** Asks only for the given fields (fl) of the items that match the query (q), where given. */
+	protected WebTarget select(WebTarget target, List<String> fields, String query) {
+		if (fields != null && !fields.isEmpty()) {
+			target = target.queryParam("fl", String.join(",", fields));
+		}
+		if (query != null && !query.isEmpty()) {
+			target = target.queryParam("q", query);
+		}
+		return target;
 	}
 }

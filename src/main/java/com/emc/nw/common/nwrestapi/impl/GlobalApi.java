@@ -1,5 +1,12 @@
 package com.emc.nw.common.nwrestapi.impl;
 
+import com.emc.nw.common.exception.McuiException;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.emc.nw.model.nwrestapi.ProtectionPolicyList;
+import com.emc.nw.model.nwrestapi.VolumeList;
+
+import java.util.List;
+
 import org.springframework.stereotype.Component;
 
 /**
@@ -7,4 +14,12 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class GlobalApi extends BaseApi {
+
+	public VolumeList getVolumes(NwRestApiInfo connInfo, List<String> filters) throws McuiException {
+		return get(select(global(connInfo).path("volumes"), filters, null), connInfo.getToken(), VolumeList.class);
+	}
+
+	public ProtectionPolicyList getProtectionPolicies(NwRestApiInfo connInfo) throws McuiException {
+		return get(global(connInfo).path("protectionpolicies"), connInfo.getToken(), ProtectionPolicyList.class);
+	}
 }

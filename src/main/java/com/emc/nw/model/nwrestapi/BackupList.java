@@ -1,0 +1,20 @@
+package com.emc.nw.model.nwrestapi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The backups the server lists.
+ */
+public class BackupList {
+
+	private List<Backup> backups = new ArrayList<>();
+
+	public List<Backup> getBackups() {
+		return backups;
+	}
+
+	public void setBackups(List<Backup> backups) {
+		this.backups = backups;
+	}
+}
