@@ -1,5 +1,7 @@
 package com.emc.nw.model.nwrestapi;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,8 @@ public class BackupIntance {
 
 	private String id;
 	private Boolean clone;
+	/** The server's text of the state, read in any case. */
+	@JsonFormat(with = JsonFormat.Feature.ACCEPT_CASE_INSENSITIVE_VALUES)
 	private BackupStatus status;
 	private List<String> volumeIds;
 

@@ -1,11 +1,8 @@
 package com.emc.nw.model.nwrestapi;
 
-import com.fasterxml.jackson.annotation.JsonFormat;
-
 /**
- * The state of a backup instance; the server's text is read in any case.
+ * The state of a backup instance.
  */
-@JsonFormat(with = JsonFormat.Feature.ACCEPT_CASE_INSENSITIVE_VALUES)
 public enum BackupStatus {
 	BROWSABLE, RECOVERABLE, RECYCLABLE, ABORTED, INPROGRESS
 }

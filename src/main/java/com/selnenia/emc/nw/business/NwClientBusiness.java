@@ -854,6 +854,7 @@ public class NwClientBusiness {
 				}
 			}
 		}
+		nwBackupMapIterator = nwBackupMap.entrySet().iterator();
 		while( nwBackupMapIterator.hasNext()){
 			Map.Entry<String,List<Backup>> currBackups = nwBackupMapIterator.next();
 			if (currBackups != null && currBackups.getValue() != null && !currBackups.getValue().isEmpty()) {

@@ -37,8 +37,8 @@ public class BackupApi extends BaseApi {
 	 */
 	public BackupList getBackupsByVm(NwRestApiInfo connInfo, List<String> selectedVolumes, String vCenterHost, String uuid, String level,
 			String fromDate, String toDate, boolean vbaBackups, List<String> filters, String backupId) throws McuiException {
-		WebTarget backups = global(connInfo).path("vmware").path("vcenters").path(vCenterHost).path("protectedvms").path(uuid)
-				.path(vbaBackups ? "vbabackups" : "backups");
+		WebTarget backups = global(connInfo).path(vbaBackups ? "vba" : "vmware").path("vcenters").path(vCenterHost).path("protectedvms")
+				.path(uuid).path("backups");
 		List<String> query = new ArrayList<>();
 		if (level != null)
 			query.add("level:" + level);

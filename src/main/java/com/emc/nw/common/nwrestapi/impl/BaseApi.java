@@ -42,8 +42,14 @@ public abstract class BaseApi {
 			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 
+	/** Registered as a class of its own: Jersey cannot see the type that a lambda resolves, and ignores it. */
 	private static final Client CLIENT = ClientBuilder.newClient()
-			.register((ContextResolver<ObjectMapper>) type -> MAPPER);
+			.register(new ContextResolver<ObjectMapper>() {
+				@Override
+				public ObjectMapper getContext(Class<?> type) {
+					return MAPPER;
+				}
+			});
 
 	/** The backup server's /nwrestapi/v3/global. */
 	protected WebTarget global(NwRestApiInfo info) {
