@@ -1,8 +1,14 @@
 package com.selnenia.emc.nw;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import jakarta.servlet.http.Cookie;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
@@ -21,5 +27,12 @@ public abstract class AppTest {
 	@DynamicPropertySource
 	static void standIn(DynamicPropertyRegistry registry) {
 		StandIn.register(registry);
+	}
+
+	/** Signs in as the stand-in's user through /api/login; the cookies carry the session to later calls. */
+	protected Cookie[] signIn() throws Exception {
+		return mvc.perform(post("/api/login").contentType(MediaType.APPLICATION_JSON)
+				.content("{\"username\":\"" + StandIn.USER + "\",\"pwd\":\"" + StandIn.PASSWORD + "\"}"))
+				.andExpect(status().isOk()).andReturn().getResponse().getCookies();
 	}
 }

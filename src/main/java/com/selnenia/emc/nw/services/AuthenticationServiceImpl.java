@@ -990,7 +990,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	@Override
 	public String getTokenOfId(HttpServletRequest request, String jSessionId) throws RestException {
 		
-		boolean sessionIdIsValid = sessionMap.containsKey(jSessionId) && sessionMap.get(jSessionId).isBannerAccepted();
+		boolean sessionIdIsValid = jSessionId != null && sessionMap.containsKey(jSessionId) && sessionMap.get(jSessionId).isBannerAccepted();
 		
 		if (sessionIdIsValid) {
 			JWTObject jwtObj = sessionMap.get(jSessionId);
