@@ -953,7 +953,7 @@ public class NwSessionBusiness {
 
 								double size = 0;
 								if (job.getDataSize().getUnit().equalsIgnoreCase(SizeUnit.KB.name())) {
-									size = job.getDataSize().getValue() / 1024L;
+									size = job.getDataSize().getValue();
 								} else if (job.getDataSize().getUnit()
 										.equalsIgnoreCase(com.emc.nw.model.nwrestapi.SizeUnit.BYTE.name())) {
 									size = ((double) job.getDataSize().getValue() / 1024);

@@ -1,5 +1,11 @@
 package com.emc.nw.common.nwrestapi.impl;
 
+import com.emc.nw.common.exception.McuiException;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.emc.nw.model.nwrestapi.ServerConfiguration;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
 import org.springframework.stereotype.Component;
 
 /**
@@ -7,4 +13,14 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class GlobalApi extends BaseApi {
+
+	/**
+	 * The backup server's configuration: the one item of its serverconfig resource, with only the
+	 * given fields (comma separated) where these are not null.
+	 */
+	public ServerConfiguration getServerConfig(NwRestApiInfo info, String fields) throws McuiException {
+		JsonNode configs = get(fields == null ? global(info).path("serverconfig") : global(info).path("serverconfig").queryParam("fl", fields),
+				info.getToken(), JsonNode.class).path("serverconfig");
+		return configs.size() == 0 ? null : MAPPER.convertValue(configs.get(0), ServerConfiguration.class);
+	}
 }
