@@ -1,5 +1,11 @@
 package com.emc.nw.common.nwrestapi.impl;
 
+import com.emc.nw.common.exception.McuiException;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.emc.nw.model.nwrestapi.ServerConfiguration;
+
+import jakarta.ws.rs.client.WebTarget;
+
 import org.springframework.stereotype.Component;
 
 /**
@@ -7,4 +13,14 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class GlobalApi extends BaseApi {
+
+	/**
+	 * The configuration of the backup server the session is signed in to, filtered by
+	 * filterType when one is given.
+	 */
+	public ServerConfiguration getServerConfig(NwRestApiInfo info, String filterType) throws McuiException {
+		WebTarget target = global(info).path("serverconfig").path(info.getHost());
+		return get(filterType == null ? target : target.queryParam("filterType", filterType), info.getToken(),
+				ServerConfiguration.class);
+	}
 }
