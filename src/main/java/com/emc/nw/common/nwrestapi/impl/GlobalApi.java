@@ -14,6 +14,11 @@ import org.springframework.stereotype.Component;
 @Component
 public class GlobalApi extends BaseApi {
 
+	/** Checks that the backup server answers with this token; fails when the server or the token is wrong. */
+	public void validateServerDetail(NwRestApiInfo info) throws McuiException {
+		get(global(info), info.getToken(), null);
+	}
+
 	/**
 	 * The configuration of the backup server the session is signed in to, filtered by
 	 * filterType when one is given.
