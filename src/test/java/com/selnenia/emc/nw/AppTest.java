@@ -15,9 +15,10 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The app as it is wired, pointed at the stand-in. Every test class that extends this shares one
- * application context and one stand-in, so each test names its own data.
+ * application context and one stand-in, so each test names its own data. Expired sessions are
+ * dropped every half second.
  */
-@SpringBootTest
+@SpringBootTest(properties = "scheduler.session.evictor.interval=500")
 @AutoConfigureMockMvc
 public abstract class AppTest {
 
