@@ -1,0 +1,48 @@
+package com.emc.nw.common.vi.util;
+
+import com.emc.nw.model.Backup;
+import com.emc.nw.model.nwrestapi.BackupIntance;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Turns the backup server's records into the rows that the console shows.
+ */
+@Component
+public class NwRestConverter {
+
+	/**
+	 * Turns one backup of the backup server into the console's backup rows, one per instance.
+	 * @param backup		The backup with its instances
+	 * @param connInfo		The session the backup was read for
+	 * @return 		One row per instance, in the order of the instances
+	 */
+	public List<Backup> convertNwBackupToBackup(com.emc.nw.model.nwrestapi.Backup backup, NwRestApiInfo connInfo) {
+		List<Backup> rows = new ArrayList<>();
+		for (BackupIntance instance : backup.getInstances()) {
+			rows.add(buildBackupRow(backup, instance));
+		}
+		return rows;
+	}
+
+	/**
+	 * Builds the row of one instance of a backup. Its local id is the backup id and the instance
+	 * id joined by a hyphen.
+	 */
+	private Backup buildBackupRow(com.emc.nw.model.nwrestapi.Backup backup, BackupIntance instance) {
+		Backup row = new Backup();
+		row.setLocalId(backup.getId() + "-" + instance.getId());
+		row.setSaveSetId(backup.getId());
+		row.setName(backup.getName());
+		row.setClientHostname(backup.getClientHostname());
+		row.setCreationTime(backup.getSaveTime());
+		row.setCloneId(instance.getId());
+		row.setClone(instance.isClone());
+		row.setStatus(instance.getStatus());
+		return row;
+	}
+}

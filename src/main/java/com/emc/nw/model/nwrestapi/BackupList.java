@@ -1,0 +1,19 @@
+package com.emc.nw.model.nwrestapi;
+
+import java.util.List;
+
+/**
+ * The backup server's list of backups.
+ */
+public class BackupList {
+
+	private List<Backup> backups;
+
+	public List<Backup> getBackups() {
+		return backups;
+	}
+
+	public void setBackups(List<Backup> backups) {
+		this.backups = backups;
+	}
+}
