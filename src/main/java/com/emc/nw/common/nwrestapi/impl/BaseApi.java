@@ -40,7 +40,7 @@ public abstract class BaseApi {
 			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 
-	/** An anonymous class, not a lambda: Jersey finds the resolver's ObjectMapper type only so. */
+	/** An anonymous class, not a lambda: Jersey finds the resolver by its generic type. */
 	private static final Client CLIENT = ClientBuilder.newClient()
 			.register(new ContextResolver<ObjectMapper>() {
 				@Override
