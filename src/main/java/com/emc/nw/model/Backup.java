@@ -1,18 +1,36 @@
 package com.emc.nw.model;
 
 /**
- * One row of the console's backup list: one instance of a backup.
+ * One row of the console's backup lists: one instance of a backup.
  */
 public class Backup {
 
+	private String id;
+	private String instanceId;
 	private String localId;
-	private String saveSetId;
 	private String name;
 	private String clientHostname;
-	private String creationTime;
-	private String cloneId;
-	private boolean clone;
+	private Long creationTime;
+	private String localCreationTime;
 	private String status;
+	private boolean clone;
+	private String cloneId;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getInstanceId() {
+		return instanceId;
+	}
+
+	public void setInstanceId(String instanceId) {
+		this.instanceId = instanceId;
+	}
 
 	public String getLocalId() {
 		return localId;
@@ -20,14 +38,6 @@ public class Backup {
 
 	public void setLocalId(String localId) {
 		this.localId = localId;
-	}
-
-	public String getSaveSetId() {
-		return saveSetId;
-	}
-
-	public void setSaveSetId(String saveSetId) {
-		this.saveSetId = saveSetId;
 	}
 
 	public String getName() {
@@ -46,20 +56,28 @@ public class Backup {
 		this.clientHostname = clientHostname;
 	}
 
-	public String getCreationTime() {
+	public Long getCreationTime() {
 		return creationTime;
 	}
 
-	public void setCreationTime(String creationTime) {
+	public void setCreationTime(Long creationTime) {
 		this.creationTime = creationTime;
 	}
 
-	public String getCloneId() {
-		return cloneId;
+	public String getLocalCreationTime() {
+		return localCreationTime;
 	}
 
-	public void setCloneId(String cloneId) {
-		this.cloneId = cloneId;
+	public void setLocalCreationTime(String localCreationTime) {
+		this.localCreationTime = localCreationTime;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 
 	public boolean isClone() {
@@ -70,11 +88,11 @@ public class Backup {
 		this.clone = clone;
 	}
 
-	public String getStatus() {
-		return status;
+	public String getCloneId() {
+		return cloneId;
 	}
 
-	public void setStatus(String status) {
-		this.status = status;
+	public void setCloneId(String cloneId) {
+		this.cloneId = cloneId;
 	}
 }

@@ -4,30 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A node of a tree that the console shows: its id, name and type, the id of its parent ("" at
- * the top) and its child nodes.
+ * A node of a tree the console shows: its name (its key in the tree), the label shown, its type,
+ * the name of its parent ("" at the top) and its child nodes.
  */
 public class TreeModel {
 
-	private String id;
 	private String name;
+	private String label;
 	private String type;
 	private String parent;
 	private List<TreeModel> children = new ArrayList<>();
 
-	public TreeModel(String id, String name, String type, String parent) {
-		this.id = id;
+	public TreeModel(String name, String label, String type, String parent) {
 		this.name = name;
+		this.label = label;
 		this.type = type;
 		this.parent = parent;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
 	}
 
 	public String getName() {
@@ -36,6 +28,14 @@ public class TreeModel {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
 	}
 
 	public String getType() {

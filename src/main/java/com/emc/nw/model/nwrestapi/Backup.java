@@ -1,5 +1,6 @@
 package com.emc.nw.model.nwrestapi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class Backup {
 	private String name;
 	private String saveTime;
 	private String clientHostname;
-	private List<BackupIntance> instances;
+	private List<BackupIntance> instances = new ArrayList<>();
 
 	public String getId() {
 		return id;

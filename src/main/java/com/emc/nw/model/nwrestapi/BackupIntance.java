@@ -1,13 +1,17 @@
 package com.emc.nw.model.nwrestapi;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 /**
- * One instance (copy) of a backup: the original or a clone.
+ * One instance (the original or a clone) of a backup.
  */
 public class BackupIntance {
 
 	private String id;
-	private boolean clone;
-	private String status;
+	private Boolean clone;
+	/** The server's text of the state, read in any case. */
+	@JsonFormat(with = JsonFormat.Feature.ACCEPT_CASE_INSENSITIVE_VALUES)
+	private BackupStatus status;
 
 	public String getId() {
 		return id;
@@ -17,19 +21,19 @@ public class BackupIntance {
 		this.id = id;
 	}
 
-	public boolean isClone() {
+	public Boolean isClone() {
 		return clone;
 	}
 
-	public void setClone(boolean clone) {
+	public void setClone(Boolean clone) {
 		this.clone = clone;
 	}
 
-	public String getStatus() {
+	public BackupStatus getStatus() {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void setStatus(BackupStatus status) {
 		this.status = status;
 	}
 }

@@ -1,5 +1,6 @@
 package com.emc.nw.model.nwrestapi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  */
 public class BackupList {
 
-	private List<Backup> backups;
+	private List<Backup> backups = new ArrayList<>();
 
 	public List<Backup> getBackups() {
 		return backups;

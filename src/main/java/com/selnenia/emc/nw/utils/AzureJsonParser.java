@@ -16,8 +16,8 @@ import java.util.Map;
  * Reads the tree of an Azure subscription that the backup server keeps as JSON text. The root
  * object is the subscription; every array of objects in an object holds its children, and the
  * array's key is their type ("resourceGroups", "virtualMachines"...). Each object is named by its
- * "name". A node's id is its path, the names from the subscription down joined by "/"
- * ("sub1/rg1/vm1"), and searchTree finds the object again by that path.
+ * "name", its node's label. A node's name is its path, the names from the subscription down joined
+ * by "/" ("sub1/rg1/vm1"), and searchTree finds the object again by that path.
  */
 public class AzureJsonParser {
 
@@ -60,15 +60,15 @@ public class AzureJsonParser {
 	}
 
 	private static TreeModel buildNode(JsonNode node, String type, String parent) {
-		String name = node.path("name").asText();
-		String id = parent.isEmpty() ? name : parent + SEPARATOR + name;
-		TreeModel tree = new TreeModel(id, name, type, parent);
+		String label = node.path("name").asText();
+		String path = parent.isEmpty() ? label : parent + SEPARATOR + label;
+		TreeModel tree = new TreeModel(path, label, type, parent);
 		Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
 		while (fields.hasNext()) {
 			Map.Entry<String, JsonNode> field = fields.next();
 			if (holdsChildren(field.getValue())) {
 				for (JsonNode child : field.getValue()) {
-					tree.getChildren().add(buildNode(child, field.getKey(), id));
+					tree.getChildren().add(buildNode(child, field.getKey(), path));
 				}
 			}
 		}

@@ -62,9 +62,9 @@ class AzSubscriptionControllerTest extends AppTest {
 	void readsAndRefreshesTheSubscriptionTree() throws Exception {
 		StandIn.call("POST", GLOBAL + "azenvironments", "{\"name\":\"az-tree\",\"data\":\"" + TREE + "\"}");
 		call(get("/api/azsubscriptions/az-tree/subscriptiontree"), null).andExpect(status().isOk())
-				.andExpect(jsonPath("$.data.children[0].children[0].id").value("az-tree/rg1/vm1"));
+				.andExpect(jsonPath("$.data.children[0].children[0].name").value("az-tree/rg1/vm1"));
 		call(get("/api/azsubscriptions/az-tree/refreshTree"), null).andExpect(status().isOk())
-				.andExpect(jsonPath("$.data.children[0].name").value("rg1"));
+				.andExpect(jsonPath("$.data.children[0].label").value("rg1"));
 		assertTrue(StandIn.call("GET", GLOBAL + "jobs?q=name:refresh", null).contains("azsubscriptions/az-tree\""));
 		call(get("/api/azsubscriptions/az-none/subscriptiontree"), null).andExpect(status().isInternalServerError())
 				.andExpect(jsonPath("$.errorMessage", containsString("azenvironments/az-none")));
@@ -99,6 +99,6 @@ class AzSubscriptionControllerTest extends AppTest {
 		StandIn.call("POST", backups, "{\"id\":\"b2\",\"name\":\"vm2\",\"instances\":[]}");
 		call(post("/api/azsubscriptions/az-bk/backups"), "{\"selectedVolumes\":[\"v1\"],\"fromDate\":\"2024-01-01T00:00:00Z\"}")
 				.andExpect(status().isOk()).andExpect(jsonPath("$.data.length()").value(2))
-				.andExpect(jsonPath("$.data[0].localId").value("b1-1")).andExpect(jsonPath("$.data[1].clone").value(true));
+				.andExpect(jsonPath("$.data[0].localId").value("b1-1")).andExpect(jsonPath("$.data[1].clone").value(true)).andExpect(jsonPath("$.data[0].status").value("RECOVERABLE"));
 	}
 }

@@ -19,12 +19,12 @@ class AzureJsonParserTest {
 	@Test
 	void parsesTheSubscriptionTreeIntoNodesNamedByTheirPath() throws Exception {
 		TreeModel root = AzureJsonParser.parseJson(TREE);
-		assertEquals("sub1 subscription  1", root.getId() + " " + root.getType() + " " + root.getParent() + " " + root.getChildren().size());
+		assertEquals("sub1 subscription  1", root.getName() + " " + root.getType() + " " + root.getParent() + " " + root.getChildren().size());
 		TreeModel group = root.getChildren().get(0);
-		assertEquals("sub1/rg1 rg1 resourceGroups 2", group.getId() + " " + group.getName() + " " + group.getType() + " " + group.getChildren().size());
+		assertEquals("sub1/rg1 rg1 resourceGroups 2", group.getName() + " " + group.getLabel() + " " + group.getType() + " " + group.getChildren().size());
 		TreeModel vm = group.getChildren().get(0);
-		assertEquals("sub1/rg1/vm1 virtualMachines sub1/rg1 0", vm.getId() + " " + vm.getType() + " " + vm.getParent() + " " + vm.getChildren().size());
-		assertEquals("sub1/rg1/sa1 storageAccounts", group.getChildren().get(1).getId() + " " + group.getChildren().get(1).getType());
+		assertEquals("sub1/rg1/vm1 virtualMachines sub1/rg1 0", vm.getName() + " " + vm.getType() + " " + vm.getParent() + " " + vm.getChildren().size());
+		assertEquals("sub1/rg1/sa1 storageAccounts", group.getChildren().get(1).getName() + " " + group.getChildren().get(1).getType());
 	}
 
 	@Test

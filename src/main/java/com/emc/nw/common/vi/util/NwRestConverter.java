@@ -4,6 +4,7 @@ import com.emc.nw.model.Backup;
 import com.emc.nw.model.nwrestapi.BackupIntance;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,18 +32,22 @@ public class NwRestConverter {
 
 	/**
 	 * Builds the row of one instance of a backup. Its local id is the backup id and the instance
-	 * id joined by a hyphen.
+	 * id joined by a hyphen; its creation time is the save time in milliseconds.
 	 */
 	private Backup buildBackupRow(com.emc.nw.model.nwrestapi.Backup backup, BackupIntance instance) {
 		Backup row = new Backup();
+		row.setId(backup.getId());
+		row.setInstanceId(instance.getId());
 		row.setLocalId(backup.getId() + "-" + instance.getId());
-		row.setSaveSetId(backup.getId());
 		row.setName(backup.getName());
 		row.setClientHostname(backup.getClientHostname());
-		row.setCreationTime(backup.getSaveTime());
+		row.setLocalCreationTime(backup.getSaveTime());
+		if (backup.getSaveTime() != null) {
+			row.setCreationTime(OffsetDateTime.parse(backup.getSaveTime()).toInstant().toEpochMilli());
+		}
+		row.setStatus(instance.getStatus() != null ? instance.getStatus().name() : null);
+		row.setClone(Boolean.TRUE.equals(instance.isClone()));
 		row.setCloneId(instance.getId());
-		row.setClone(instance.isClone());
-		row.setStatus(instance.getStatus());
 		return row;
 	}
 }

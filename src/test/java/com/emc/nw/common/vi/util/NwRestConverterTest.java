@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.emc.nw.model.Backup;
 import com.emc.nw.model.nwrestapi.BackupIntance;
+import com.emc.nw.model.nwrestapi.BackupStatus;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ class NwRestConverterTest {
 		backup.setClientHostname("sub1");
 		BackupIntance original = new BackupIntance();
 		original.setId("11");
-		original.setStatus("Recoverable");
+		original.setStatus(BackupStatus.RECOVERABLE);
 		BackupIntance clone = new BackupIntance();
 		clone.setId("12");
 		clone.setClone(true);
@@ -28,8 +29,9 @@ class NwRestConverterTest {
 		List<Backup> rows = new NwRestConverter().convertNwBackupToBackup(backup, null);
 		assertEquals(2, rows.size());
 		Backup row = rows.get(0);
-		assertEquals("b1-11 b1 vm1 sub1 2024-05-01T10:00:00Z 11 false Recoverable", row.getLocalId() + " " + row.getSaveSetId() + " " + row.getName()
-				+ " " + row.getClientHostname() + " " + row.getCreationTime() + " " + row.getCloneId() + " " + row.isClone() + " " + row.getStatus());
+		assertEquals("b1-11 b1 11 vm1 sub1 2024-05-01T10:00:00Z 1714557600000 11 false RECOVERABLE", row.getLocalId() + " " + row.getId() + " "
+				+ row.getInstanceId() + " " + row.getName() + " " + row.getClientHostname() + " " + row.getLocalCreationTime() + " "
+				+ row.getCreationTime() + " " + row.getCloneId() + " " + row.isClone() + " " + row.getStatus());
 		assertEquals("b1-12 12 true", rows.get(1).getLocalId() + " " + rows.get(1).getCloneId() + " " + rows.get(1).isClone());
 	}
 }
