@@ -41,7 +41,13 @@ public abstract class BaseApi {
 			.build();
 
 	private static final Client CLIENT = ClientBuilder.newClient()
-			.register((ContextResolver<ObjectMapper>) type -> MAPPER);
+			.register(new ContextResolver<ObjectMapper>() {
+				// a class, not a lambda: Jersey reads the resolved type from the class's declaration
+				@Override
+				public ObjectMapper getContext(Class<?> type) {
+					return MAPPER;
+				}
+			});
 
 	/** The backup server's /nwrestapi/v3/global. */
 	protected WebTarget global(NwRestApiInfo info) {
