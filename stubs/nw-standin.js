@@ -55,7 +55,7 @@ function same(value, text) {
 function listing(path, query) {
   let items = store.get(path) || [];
   if (query) {
-    const conditions = query.split(' and ').map((c) => {
+    const conditions = query.split(/ and (?=[\w.]+:)/).map((c) => {
       const at = c.indexOf(':');
       return at < 0 ? [c.trim(), ''] : [c.slice(0, at).trim(), c.slice(at + 1).trim()];
     });
