@@ -40,9 +40,9 @@ public abstract class BaseApi {
 			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 
+	/** An anonymous class, not a lambda: Jersey finds the resolver by its generic type. */
 	private static final Client CLIENT = ClientBuilder.newClient()
 			.register(new ContextResolver<ObjectMapper>() {
-				// a class, not a lambda: Jersey reads the resolved type from the class's declaration
 				@Override
 				public ObjectMapper getContext(Class<?> type) {
 					return MAPPER;
