@@ -70,7 +70,9 @@ class NwSessionBusinessTest extends AppTest {
 
 	@Test
 	void sessionsAndSession() throws Exception {
-		post("serverconfig", "{'name':'ses-server'}");
+		if (StandIn.call("PUT", "/nwrestapi/v3/global/serverconfig/localhost", "{}").contains("not found")) {
+			post("serverconfig", "{'name':'localhost'}");
+		}
 		post("jobs", "{'id':1100,'type':'workflow job','name':'ses-policy','workflowName':'ses-wf'}");
 		post("jobs", "{'id':1101,'type':'save job','vProxyHostname':'ses-vp','level':'full'}");
 		session("ses-1", "Saving", "ses-c1", 1101, ",'rootJobId':1100");
@@ -79,7 +81,7 @@ class NwSessionBusinessTest extends AppTest {
 		List<SessionResource> monitored = business.getSessions(info(), null, true);
 		assertEquals("SaveCloning", byId(monitored, "ses-1").getMode());
 		assertEquals("RecoverCloning", byId(monitored, "ses-2").getMode());
-		assertEquals("ses-server", byId(monitored, "ses-2").getClientName());
+		assertEquals("localhost", byId(monitored, "ses-2").getClientName());
 		List<SessionResource> saving = business.getSessions(info(), new ArrayList<>(List.of("Saving")), false);
 		assertEquals("Saving", byId(saving, "ses-1").getMode());
 		assertTrue(only(saving, s -> "ses-2".equals(s.getId())).isEmpty());
@@ -88,7 +90,7 @@ class NwSessionBusinessTest extends AppTest {
 		assertEquals("ses-policy ses-wf ses-vp full",
 				one.getPolicyName() + " " + one.getWorkflowName() + " " + one.getVproxyName() + " " + one.getLevel());
 		SessionResource clone = business.getSession(info(), "ses-2", true, "RecoverCloning");
-		assertEquals("RecoverCloning ses-server ses-policy", clone.getMode() + " " + clone.getClientName() + " " + clone.getPolicyName());
+		assertEquals("RecoverCloning localhost ses-policy", clone.getMode() + " " + clone.getClientName() + " " + clone.getPolicyName());
 
 		session("ses-done", "Saving", "ses-c", 1102, ",'completed':true,'state':'Completed'");
 		assertStatus(404, () -> business.getSession(info(), "ses-done", true, null));
