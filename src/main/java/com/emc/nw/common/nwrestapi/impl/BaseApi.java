@@ -40,8 +40,14 @@ public abstract class BaseApi {
 			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 
+	/** An anonymous class, not a lambda: Jersey finds the ObjectMapper resolver by its generic type. */
 	private static final Client CLIENT = ClientBuilder.newClient()
-			.register((ContextResolver<ObjectMapper>) type -> MAPPER);
+			.register(new ContextResolver<ObjectMapper>() {
+				@Override
+				public ObjectMapper getContext(Class<?> type) {
+					return MAPPER;
+				}
+			});
 
 	/** The backup server's /nwrestapi/v3/global. */
 	protected WebTarget global(NwRestApiInfo info) {
