@@ -1562,7 +1562,7 @@ public class DeviceController extends BaseController {
 	 */
 	@RequestMapping(value = "/api/jukeboxes/{id}/op/label/{count}", method = RequestMethod.POST, produces = { MediaType.APPLICATION_JSON_VALUE })
 	@ResponseStatus(HttpStatus.ACCEPTED)
-	public Response labelOperationPrompt(@Context HttpServletRequest req, @RequestBody OperationRequest operationRequest, @PathVariable(name = "id", required = true) String jukeBoxName,
+	public ResponseEntity<Void> labelOperationPrompt(@Context HttpServletRequest req, @RequestBody OperationRequest operationRequest, @PathVariable(name = "id", required = true) String jukeBoxName,
 			@PathVariable(name = "count", required = true) Integer count) throws RestException {
 		// count has the same Integer binding as in the GET variant, so a non-numeric segment is
 		// rejected before the body is read.
@@ -1575,7 +1575,7 @@ public class DeviceController extends BaseController {
 			throw new RestException(e.getMessage());
 		}
 		try (Response response = nwDeviceBusiness.labelOperation(restService.getConnInfo(req), decodedName, operationRequest, count)) {
-			return response;
+			return ResponseEntity.status(response.getStatus()).location(response.getLocation()).build();
 		}
 	}
 
