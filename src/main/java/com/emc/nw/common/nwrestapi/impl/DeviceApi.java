@@ -1,6 +1,7 @@
 package com.emc.nw.common.nwrestapi.impl;
 
 import com.emc.nw.common.exception.McuiException;
+import com.emc.nw.model.nwrestapi.CloudBoostApplianceList;
 import com.emc.nw.model.nwrestapi.DeviceList;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.model.nwrestapi.PoolList;
@@ -133,5 +134,10 @@ public class DeviceApi extends BaseApi {
 			throw new McuiException(e.getMessage(), 500, null);
 		}
 		return resources;
+	}
+
+	/** The backup server's CloudBoost appliances. */
+	public CloudBoostApplianceList getCloudBoostAppliances(NwRestApiInfo info) throws McuiException {
+		return get(global(info).path("cloudboostappliances"), info.getToken(), CloudBoostApplianceList.class);
 	}
 }

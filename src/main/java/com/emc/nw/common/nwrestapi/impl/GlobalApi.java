@@ -4,7 +4,7 @@ import com.emc.nw.common.exception.McuiException;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.model.nwrestapi.ServerConfiguration;
 
-import com.fasterxml.jackson.databind.JsonNode;
+import jakarta.ws.rs.client.WebTarget;
 
 import org.springframework.stereotype.Component;
 
@@ -20,12 +20,12 @@ public class GlobalApi extends BaseApi {
 	}
 
 	/**
-	 * The backup server's configuration: the one item of its serverconfig resource, with only the
-	 * given fields (comma separated) where these are not null.
+	 * The configuration of the backup server the session is signed in to, filtered by
+	 * filterType when one is given.
 	 */
-	public ServerConfiguration getServerConfig(NwRestApiInfo info, String fields) throws McuiException {
-		JsonNode configs = get(fields == null ? global(info).path("serverconfig") : global(info).path("serverconfig").queryParam("fl", fields),
-				info.getToken(), JsonNode.class).path("serverconfig");
-		return configs.size() == 0 ? null : MAPPER.convertValue(configs.get(0), ServerConfiguration.class);
+	public ServerConfiguration getServerConfig(NwRestApiInfo info, String filterType) throws McuiException {
+		WebTarget target = global(info).path("serverconfig").path(info.getHost());
+		return get(filterType == null ? target : target.queryParam("filterType", filterType), info.getToken(),
+				ServerConfiguration.class);
 	}
 }
