@@ -2,10 +2,11 @@ package com.emc.nw.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A node of a tree the console shows: its name (its key in the tree), the label shown, its type,
- * the name of its parent ("" at the top) and its child nodes.
+ * the name of its parent ("" at the top), its child nodes and its attributes.
  */
 public class TreeModel {
 
@@ -14,6 +15,7 @@ public class TreeModel {
 	private String type;
 	private String parent;
 	private List<TreeModel> children = new ArrayList<>();
+	private Map<String, String> attrs;
 
 	public TreeModel(String name, String label, String type, String parent) {
 		this.name = name;
@@ -60,5 +62,13 @@ public class TreeModel {
 
 	public void setChildren(List<TreeModel> children) {
 		this.children = children;
+	}
+
+	public Map<String, String> getAttrs() {
+		return attrs;
+	}
+
+	public void setAttrs(Map<String, String> attrs) {
+		this.attrs = attrs;
 	}
 }
