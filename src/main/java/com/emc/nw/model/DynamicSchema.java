@@ -5,27 +5,27 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One page, section or attribute of a resource's form, built from the server's resource descriptions.
+ * One page, section or attribute of a schema that the console builds its forms from.
  */
 public class DynamicSchema {
 
 	private String id;
 	private String name;
 	private String type;
-	private String apiName;
 	private String description;
 	private String shortDescription;
+	private boolean dynamic;
 	private String pageId;
+	private String apiName;
 	private String groupId;
 	private String tooltip;
 	private Object value;
 	private boolean defaultValue;
-	private boolean dynamic;
 	private boolean disabled;
-	private List<String> children = new ArrayList<>();
 	private List<Map<String, String>> options;
 	private Map<String, String> validationProps;
 	private List<String> dependentFields;
+	private List<String> children = new ArrayList<>();
 
 	public String getId() {
 		return id;
@@ -51,14 +51,6 @@ public class DynamicSchema {
 		this.type = type;
 	}
 
-	public String getApiName() {
-		return apiName;
-	}
-
-	public void setApiName(String apiName) {
-		this.apiName = apiName;
-	}
-
 	public String getDescription() {
 		return description;
 	}
@@ -75,12 +67,28 @@ public class DynamicSchema {
 		this.shortDescription = shortDescription;
 	}
 
+	public boolean isDynamic() {
+		return dynamic;
+	}
+
+	public void setDynamic(boolean dynamic) {
+		this.dynamic = dynamic;
+	}
+
 	public String getPageId() {
 		return pageId;
 	}
 
 	public void setPageId(String pageId) {
 		this.pageId = pageId;
+	}
+
+	public String getApiName() {
+		return apiName;
+	}
+
+	public void setApiName(String apiName) {
+		this.apiName = apiName;
 	}
 
 	public String getGroupId() {
@@ -115,28 +123,12 @@ public class DynamicSchema {
 		this.defaultValue = defaultValue;
 	}
 
-	public boolean isDynamic() {
-		return dynamic;
-	}
-
-	public void setDynamic(boolean dynamic) {
-		this.dynamic = dynamic;
-	}
-
 	public boolean isDisabled() {
 		return disabled;
 	}
 
 	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
-	}
-
-	public List<String> getChildren() {
-		return children;
-	}
-
-	public void setChildren(List<String> children) {
-		this.children = children;
 	}
 
 	public List<Map<String, String>> getOptions() {
@@ -161,5 +153,13 @@ public class DynamicSchema {
 
 	public void setDependentFields(List<String> dependentFields) {
 		this.dependentFields = dependentFields;
+	}
+
+	public List<String> getChildren() {
+		return children;
+	}
+
+	public void setChildren(List<String> children) {
+		this.children = children;
 	}
 }

@@ -1,29 +1,19 @@
 package com.emc.nw.model;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-
 /**
- * The contents of a folder that was browsed: its entries, their count, the browse session and
- * what the listing said of itself (hostname, dir...), which are shown as properties of their own.
+ * The entries of a folder that the console browses, how many there are, and what else the
+ * answer tells about the browse.
  */
 public class FlrContents {
 
-	private long totalObjects;
 	private List<TreeModel> fileList;
+	private long totalObjects;
 	private Long browseId;
-	private Map<String, Object> additionalProperties = new LinkedHashMap<>();
-
-	public long getTotalObjects() {
-		return totalObjects;
-	}
-
-	public void setTotalObjects(long totalObjects) {
-		this.totalObjects = totalObjects;
-	}
+	private Map<String, Object> additionalProperties = new HashMap<>();
 
 	public List<TreeModel> getFileList() {
 		return fileList;
@@ -31,6 +21,14 @@ public class FlrContents {
 
 	public void setFileList(List<TreeModel> fileList) {
 		this.fileList = fileList;
+	}
+
+	public long getTotalObjects() {
+		return totalObjects;
+	}
+
+	public void setTotalObjects(long totalObjects) {
+		this.totalObjects = totalObjects;
 	}
 
 	public Long getBrowseId() {
@@ -41,12 +39,11 @@ public class FlrContents {
 		this.browseId = browseId;
 	}
 
-	@JsonAnyGetter
 	public Map<String, Object> getAdditionalProperties() {
 		return additionalProperties;
 	}
 
 	public void setAdditionalProperty(String name, Object value) {
-		additionalProperties.put(name, value);
+		this.additionalProperties.put(name, value);
 	}
 }

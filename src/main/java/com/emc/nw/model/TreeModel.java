@@ -1,10 +1,12 @@
 package com.emc.nw.model;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
- * A node of a tree the console shows: a file or folder of a browsed backup, or an object of an
- * Azure subscription.
+ * A node of a tree the console shows: its name (its key in the tree), the label shown, its type,
+ * the name of its parent ("" at the top), its child nodes and its attributes.
  */
 public class TreeModel {
 
@@ -12,10 +14,8 @@ public class TreeModel {
 	private String label;
 	private String type;
 	private String parent;
+	private List<TreeModel> children = new ArrayList<>();
 	private Map<String, String> attrs;
-
-	public TreeModel() {
-	}
 
 	public TreeModel(String name, String label, String type, String parent) {
 		this.name = name;
@@ -54,6 +54,14 @@ public class TreeModel {
 
 	public void setParent(String parent) {
 		this.parent = parent;
+	}
+
+	public List<TreeModel> getChildren() {
+		return children;
+	}
+
+	public void setChildren(List<TreeModel> children) {
+		this.children = children;
 	}
 
 	public Map<String, String> getAttrs() {

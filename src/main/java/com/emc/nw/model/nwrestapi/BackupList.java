@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The backups the server lists.
+ * The backup server's list of backups.
  */
 public class BackupList {
 

@@ -1,14 +1,13 @@
 package com.emc.nw.model.nwrestapi;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The devices the server lists.
+ * The backup server's devices.
  */
 public class DeviceList {
 
-	private List<Device> devices = new ArrayList<>();
+	private List<Device> devices;
 
 	public List<Device> getDevices() {
 		return devices;

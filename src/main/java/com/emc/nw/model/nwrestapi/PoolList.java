@@ -1,14 +1,13 @@
 package com.emc.nw.model.nwrestapi;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pools the server lists.
+ * The backup server's pools.
  */
 public class PoolList {
 
-	private List<Pool> pools = new ArrayList<>();
+	private List<Pool> pools;
 
 	public List<Pool> getPools() {
 		return pools;

@@ -1,7 +1,7 @@
 package com.emc.nw.model.nwrestapi;
 
 /**
- * The server's identifier of a resource.
+ * The identifier the backup server gives each resource it holds.
  */
 public class ResourceId {
 

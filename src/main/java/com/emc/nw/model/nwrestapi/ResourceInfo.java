@@ -3,7 +3,7 @@ package com.emc.nw.model.nwrestapi;
 import java.util.List;
 
 /**
- * The server's description of one attribute of a resource type.
+ * One attribute of a resource type as the backup server describes it.
  */
 public class ResourceInfo {
 
@@ -16,8 +16,8 @@ public class ResourceInfo {
 	private Integer flags;
 	private String type;
 	private List<String> choices;
-	private Long rangemax;
 	private Long rangemin;
+	private Long rangemax;
 
 	public String getName() {
 		return name;
@@ -91,19 +91,19 @@ public class ResourceInfo {
 		this.choices = choices;
 	}
 
-	public Long getRangemax() {
-		return rangemax;
-	}
-
-	public void setRangemax(Long rangemax) {
-		this.rangemax = rangemax;
-	}
-
 	public Long getRangemin() {
 		return rangemin;
 	}
 
 	public void setRangemin(Long rangemin) {
 		this.rangemin = rangemin;
+	}
+
+	public Long getRangemax() {
+		return rangemax;
+	}
+
+	public void setRangemax(Long rangemax) {
+		this.rangemax = rangemax;
 	}
 }

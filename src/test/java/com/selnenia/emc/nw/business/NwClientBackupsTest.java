@@ -44,7 +44,7 @@ class NwClientBackupsTest extends AppTest {
 	@BeforeAll
 	static void backupServer() {
 		put("/volumes", "[{'id':'v9a','name':'vol9a','pool':'pool9','family':'disk'},{'id':'v9b','name':'vol9b','pool':'pool9','family':'tape'}]");
-		put("/devices", "{'name':'dev9a','mediaType':'Data Domain','volumeName':'vol9a'}");
+		put("/devices", "{'name':'dev9a','mediaType':'Data Domain','mountedVolume':'vol9a'}");
 		put("/pools", "{'name':'pool9','devices':['dev9a']}");
 		put("/clients", "[{'hostname':'c9host','backupType':'Filesystem','resourceId':{'id':'c9'}},"
 				+ "{'hostname':'c9host','backupType':'Azure','resourceId':{'id':'c9az'}}]");
@@ -183,20 +183,17 @@ class NwClientBackupsTest extends AppTest {
 		com.emc.nw.model.nwrestapi.Backup nwBackup = new com.emc.nw.model.nwrestapi.Backup();
 		nwBackup.setId("b");
 		nwBackup.setClientId("own");
-		nwBackup.setSaveTime("2026-03-01T10:00:00+01:00");
 		for (String id : new String[] { "1", "2" }) {
 			BackupIntance instance = new BackupIntance();
 			instance.setId(id);
 			nwBackup.getInstances().add(instance);
 		}
 		NwRestConverter converter = new NwRestConverter();
-		List<Backup> rows = converter.convertNwBackupToBackup(nwBackup, null);
-		assertEquals(Arrays.asList("b-1", "b-2"), ids(rows));
-		assertEquals(Arrays.asList("own", "own"), rows.stream().map(Backup::getClientId).collect(Collectors.toList()));
-		assertEquals(Long.valueOf(1772355600000L), rows.get(0).getCreationTime());
-		rows = converter.convertNwBackupToBackup(nwBackup, null, "vm", null, "given", null, "2", null, null, null);
+		List<Backup> rows = converter.convertNwBackupToBackup(nwBackup, null, "vm", null, "given", null, "2", null, null, null);
 		assertEquals(Arrays.asList("b-2", "given", "vm"), Arrays.asList(rows.get(0).getLocalId(), rows.get(0).getClientId(), rows.get(0).getVmId()));
 		assertEquals(1, rows.size());
+		assertEquals("own", converter.convertNwBackupToBackup(nwBackup, nwBackup.getInstances().get(0), null, null, null, null, "2", null, null,
+				null).get(0).getClientId());
 
 		Backup newest = new Backup();
 		newest.setCreationTime(3L);

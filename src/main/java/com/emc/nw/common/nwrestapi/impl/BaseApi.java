@@ -42,7 +42,7 @@ public abstract class BaseApi {
 			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 
-	/** Registered as a class of its own: Jersey cannot see the type that a lambda resolves, and ignores it. */
+	/** An anonymous class, not a lambda: Jersey finds the resolver by its generic type. */
 	private static final Client CLIENT = ClientBuilder.newClient()
 			.register(new ContextResolver<ObjectMapper>() {
 				@Override

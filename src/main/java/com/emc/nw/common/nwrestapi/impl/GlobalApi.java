@@ -3,7 +3,10 @@ package com.emc.nw.common.nwrestapi.impl;
 import com.emc.nw.common.exception.McuiException;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.model.nwrestapi.ProtectionPolicyList;
+import com.emc.nw.model.nwrestapi.ServerConfiguration;
 import com.emc.nw.model.nwrestapi.VolumeList;
+
+import jakarta.ws.rs.client.WebTarget;
 
 import java.util.List;
 
@@ -14,6 +17,21 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class GlobalApi extends BaseApi {
+
+	/** Checks that the backup server answers with this token; fails when the server or the token is wrong. */
+	public void validateServerDetail(NwRestApiInfo info) throws McuiException {
+		get(global(info), info.getToken(), null);
+	}
+
+	/**
+	 * The configuration of the backup server the session is signed in to, filtered by
+	 * filterType when one is given.
+	 */
+	public ServerConfiguration getServerConfig(NwRestApiInfo info, String filterType) throws McuiException {
+		WebTarget target = global(info).path("serverconfig").path(info.getHost());
+		return get(filterType == null ? target : target.queryParam("filterType", filterType), info.getToken(),
+				ServerConfiguration.class);
+	}
 
 	public VolumeList getVolumes(NwRestApiInfo connInfo, List<String> filters) throws McuiException {
 		return get(select(global(connInfo).path("volumes"), filters, null), connInfo.getToken(), VolumeList.class);

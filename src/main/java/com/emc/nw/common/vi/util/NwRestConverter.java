@@ -19,7 +19,7 @@ import java.util.List;
 import org.springframework.stereotype.Component;
 
 /**
- * Turns the backup server's backup records into the console's backup rows, one row per instance.
+ * Turns the backup server's records into the rows that the console shows.
  */
 @Component
 public class NwRestConverter {
@@ -31,10 +31,17 @@ public class NwRestConverter {
 	private static final String ATTR_BLOCK_BASED = "*block based backup";
 
 	/**
-	 * One row per instance of the backup.
+	 * Turns one backup of the backup server into the console's backup rows, one per instance.
+	 * @param backup		The backup with its instances
+	 * @param connInfo		The session the backup was read for
+	 * @return 		One row per instance, in the order of the instances
 	 */
-	public List<Backup> convertNwBackupToBackup(com.emc.nw.model.nwrestapi.Backup nwBackup, NwRestApiInfo connInfo) {
-		return convertNwBackupToBackup(nwBackup, null, null, null, null, connInfo, null, null, null, null);
+	public List<Backup> convertNwBackupToBackup(com.emc.nw.model.nwrestapi.Backup backup, NwRestApiInfo connInfo) {
+		List<Backup> rows = new ArrayList<>();
+		for (BackupIntance instance : backup.getInstances()) {
+			rows.add(buildBackupRow(backup, instance));
+		}
+		return rows;
 	}
 
 	/**
@@ -43,15 +50,15 @@ public class NwRestConverter {
 	 * own client; vmId and vCenterHost mark the rows of a VM backup. Where the devices, volumes and
 	 * pools are given, each row gets the volume, pool and device that hold its instance.
 	 */
-	public List<Backup> convertNwBackupToBackup(com.emc.nw.model.nwrestapi.Backup nwBackup, BackupIntance instance, String vmId,
+	public List<Backup> convertNwBackupToBackup(com.emc.nw.model.nwrestapi.Backup backup, BackupIntance instance, String vmId,
 			String vCenterHost, String clientId, NwRestApiInfo connInfo, String instanceId, DeviceList devices, VolumeList volumes,
 			PoolList pools) {
 		List<Backup> rows = new ArrayList<>();
-		List<BackupIntance> instances = instance != null ? Collections.singletonList(instance) : nwBackup.getInstances();
+		List<BackupIntance> instances = instance != null ? Collections.singletonList(instance) : backup.getInstances();
 		for (BackupIntance currInstance : instances) {
 			if (instance == null && instanceId != null && !instanceId.equals(currInstance.getId()))
 				continue;
-			Backup row = buildRow(nwBackup, currInstance);
+			Backup row = buildBackupRow(backup, currInstance);
 			if (clientId != null)
 				row.setClientId(clientId);
 			row.setVmId(vmId);
@@ -64,34 +71,36 @@ public class NwRestConverter {
 	}
 
 	/**
-	 * The row of one instance of a backup.
+	 * Builds the row of one instance of a backup. Its local id is the backup id and the instance
+	 * id joined by a hyphen; its creation time is the save time in milliseconds.
 	 */
-	private Backup buildRow(com.emc.nw.model.nwrestapi.Backup nwBackup, BackupIntance instance) {
+	private Backup buildBackupRow(com.emc.nw.model.nwrestapi.Backup backup, BackupIntance instance) {
 		Backup row = new Backup();
-		row.setId(nwBackup.getId());
+		row.setId(backup.getId());
 		row.setInstanceId(instance.getId());
-		row.setLocalId(nwBackup.getId() + "-" + instance.getId());
-		row.setSaveSetId(nwBackup.getShortId());
-		row.setName(nwBackup.getName());
-		row.setClientId(nwBackup.getClientId());
-		row.setClientHostname(nwBackup.getClientHostname());
-		row.setLevel(nwBackup.getLevel());
-		row.setLocalCreationTime(nwBackup.getSaveTime());
-		if (nwBackup.getSaveTime() != null)
-			row.setCreationTime(OffsetDateTime.parse(nwBackup.getSaveTime()).toInstant().toEpochMilli());
-		row.setBrowseTime(nwBackup.getBrowseTime());
-		row.setRetentionTime(nwBackup.getRetentionTime());
-		if (nwBackup.getVmInformation() != null)
-			row.setvCenterHost(nwBackup.getVmInformation().getvCenterHostname());
+		row.setLocalId(backup.getId() + "-" + instance.getId());
+		row.setSaveSetId(backup.getShortId());
+		row.setName(backup.getName());
+		row.setClientId(backup.getClientId());
+		row.setClientHostname(backup.getClientHostname());
+		row.setLevel(backup.getLevel());
+		row.setLocalCreationTime(backup.getSaveTime());
+		if (backup.getSaveTime() != null) {
+			row.setCreationTime(OffsetDateTime.parse(backup.getSaveTime()).toInstant().toEpochMilli());
+		}
+		row.setBrowseTime(backup.getBrowseTime());
+		row.setRetentionTime(backup.getRetentionTime());
+		if (backup.getVmInformation() != null)
+			row.setvCenterHost(backup.getVmInformation().getvCenterHostname());
 		row.setStatus(instance.getStatus() != null ? instance.getStatus().name() : null);
 		row.setClone(Boolean.TRUE.equals(instance.isClone()));
 		row.setCloneId(instance.getId());
-		row.setBackupCmd(attribute(nwBackup, ATTR_BACKUP_COMMAND));
-		if (attribute(nwBackup, ATTR_MBS_DEPENDENTS) != null)
-			row.setMbsDependentList(attribute(nwBackup, ATTR_MBS_DEPENDENTS));
+		row.setBackupCmd(attribute(backup, ATTR_BACKUP_COMMAND));
+		if (attribute(backup, ATTR_MBS_DEPENDENTS) != null)
+			row.setMbsDependentList(attribute(backup, ATTR_MBS_DEPENDENTS));
 		row.setPssParent(!row.getMbsDependentList().isEmpty());
-		row.setPssChild(attribute(nwBackup, ATTR_MBS_ANCHOR) != null);
-		row.setBlockBasedBackup(attribute(nwBackup, ATTR_BLOCK_BASED) != null);
+		row.setPssChild(attribute(backup, ATTR_MBS_ANCHOR) != null);
+		row.setBlockBasedBackup(attribute(backup, ATTR_BLOCK_BASED) != null);
 		return row;
 	}
 
@@ -101,7 +110,7 @@ public class NwRestConverter {
 	 * device's name and media type, else the first device of the volume's pool gives them.
 	 */
 	private void setStorage(Backup row, BackupIntance instance, DeviceList devices, VolumeList volumes, PoolList pools) {
-		if (volumes == null || instance.getVolumeIds() == null)
+		if (volumes == null || volumes.getVolumes() == null || instance.getVolumeIds() == null)
 			return;
 		Volume volume = volumes.getVolumes().stream().filter(v -> instance.getVolumeIds().contains(v.getId())).findFirst().orElse(null);
 		if (volume == null)
@@ -109,11 +118,11 @@ public class NwRestConverter {
 		row.setVolumeName(volume.getName());
 		row.setPoolName(volume.getPool());
 		row.setDeviceType(volume.getFamily());
-		List<Device> deviceList = devices != null ? devices.getDevices() : Collections.emptyList();
-		Device device = deviceList.stream().filter(d -> d.getVolumeName() != null && d.getVolumeName().equals(volume.getName()))
+		List<Device> deviceList = devices != null && devices.getDevices() != null ? devices.getDevices() : Collections.emptyList();
+		Device device = deviceList.stream().filter(d -> d.getMountedVolume() != null && d.getMountedVolume().equals(volume.getName()))
 				.findFirst().orElse(null);
 		row.setAccessible(device != null);
-		if (device == null && pools != null) {
+		if (device == null && pools != null && pools.getPools() != null) {
 			Pool pool = pools.getPools().stream().filter(p -> p.getName() != null && p.getName().equals(volume.getPool()))
 					.findFirst().orElse(null);
 			if (pool != null && pool.getDevices() != null)
@@ -129,10 +138,10 @@ public class NwRestConverter {
 	/**
 	 * The values of a backup attribute, or null when the backup has no such attribute.
 	 */
-	private List<String> attribute(com.emc.nw.model.nwrestapi.Backup nwBackup, String key) {
-		if (nwBackup.getAttributes() == null)
+	private List<String> attribute(com.emc.nw.model.nwrestapi.Backup backup, String key) {
+		if (backup.getAttributes() == null)
 			return null;
-		return nwBackup.getAttributes().stream().filter(a -> key.equalsIgnoreCase(a.getKey())).map(BackupAttribute::getValues)
+		return backup.getAttributes().stream().filter(a -> key.equalsIgnoreCase(a.getKey())).map(BackupAttribute::getValues)
 				.findFirst().orElse(null);
 	}
 }
