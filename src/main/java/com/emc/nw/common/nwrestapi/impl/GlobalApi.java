@@ -15,6 +15,11 @@ import org.springframework.stereotype.Component;
 @Component
 public class GlobalApi extends BaseApi {
 
+	/** Checks that the backup server answers with this token; fails when the server or the token is wrong. */
+	public void validateServerDetail(NwRestApiInfo info) throws McuiException {
+		get(global(info), info.getToken(), null);
+	}
+
 	public VolumeList getVolumes(NwRestApiInfo connInfo, List<String> filters) throws McuiException {
 		return get(select(global(connInfo).path("volumes"), filters, null), connInfo.getToken(), VolumeList.class);
 	}
