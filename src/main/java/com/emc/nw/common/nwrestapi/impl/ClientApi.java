@@ -25,6 +25,7 @@ import com.emc.nw.model.nwrestapi.Tenant;
 import com.emc.nw.model.nwrestapi.TenantList;
 import com.emc.nw.model.nwrestapi.TimePolicy;
 import com.emc.nw.model.nwrestapi.TimePolicyList;
+import com.emc.nw.model.nwrestapi.UpdateClientList;
 import com.emc.nw.model.nwrestapi.UpdateCloneExpiration;
 import com.emc.nw.model.nwrestapi.UpdateSavesetExpiration;
 
@@ -241,5 +242,10 @@ public class ClientApi extends BaseApi {
 
 	private static WebTarget param(WebTarget target, String name, String value) {
 		return value != null ? target.queryParam(name, value) : target;
+	}
+
+	/** The clients with the given host name, as they are sent back when one is updated. */
+	public UpdateClientList getClientsByClientName(NwRestApiInfo connInfo, String name) throws McuiException {
+		return get(select(clients(connInfo), null, McuiConstants.FILTER_HOST_NAME + ":" + name), connInfo.getToken(), UpdateClientList.class);
 	}
 }
