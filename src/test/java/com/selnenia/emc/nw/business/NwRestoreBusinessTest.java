@@ -36,11 +36,9 @@ class NwRestoreBusinessTest extends AppTest {
 
 	private static NwRestApiInfo info;
 
-	private NwRestApiInfo info() throws Exception {
+	private static NwRestApiInfo info() {
 		if (info == null) {
-			JsonNode login = JSON.readTree(StandIn.call("POST", "/auth-service/api/v1/login",
-					"{\"username\":\"" + StandIn.USER + "\",\"password\":\"" + StandIn.PASSWORD + "\"}"));
-			info = new NwRestApiInfo(login.get("token").asText(), "authc", "localhost", (long) StandIn.port());
+			info = SignedIn.connInfo();
 		}
 		return info;
 	}
@@ -146,8 +144,8 @@ class NwRestoreBusinessTest extends AppTest {
 
 	/** Stores a client and returns its resource id. */
 	private static String client(String hostname) throws Exception {
-		return JSON.readTree(StandIn.call("POST", "/nwrestapi/v3/global/clients", "{\"hostname\":\"" + hostname
-				+ "\",\"remoteAccessUsers\":[\"someone\"]}")).get("resourceId").get("id").asText();
+		return JSON.readTree(SignedIn.put("/clients", "{'hostname':'" + hostname + "','remoteAccessUsers':['someone']}"))
+				.get("resourceId").get("id").asText();
 	}
 
 	@Test
