@@ -199,7 +199,7 @@ async function handle(req, res, port) {
     const entry = body && authCodes.get(body.authCode);
     if (!entry || entry.used) return error(res, 401, 'invalid or used auth code');
     entry.used = true;
-    return send(res, 200, { token: issueToken(entry.user, entry.tenant, entry.domain), issuer: 'authc' });
+    return send(res, 200, { token: issueToken(entry.user, entry.tenant, entry.domain), issuer: 'authc', user_name: entry.user });
   }
 
   if (method === 'POST' && lastSegment(parentOf(path)) === 'op') {

@@ -117,7 +117,7 @@ class AuthenticationControllerTest extends AppTest {
 			String code = StandIn.call("GET", AUTH + "authcode", null).replaceAll(".*\"authCode\":\"([^\"]+)\".*", "$1");
 			Cookie[] cookies = mvc.perform(get("/api/ssologin").param("authcode", code).param("iss", "authc").param("nwserver", "localhost")
 					.param("nwserverport", String.valueOf(StandIn.port())).param("contextkey", contextKey))
-					.andExpect(redirectedUrl(contextKey != null ? "/nwui/#/dashboard" : "/nwui/#/vmRecovery"))
+					.andExpect(redirectedUrl(contextKey != null ? "/nwui/#/dashboard" : "/nwui/#/vmRecovery")).andExpect(cookie().value("loginUser", "admin"))
 					.andReturn().getResponse().getCookies();
 			assertTrue(payload(token(cookies)).contains("\"sub\":\"admin\""));
 		}

@@ -53,7 +53,9 @@ public class AuthApi extends BaseApi {
 		Map<String, String> code = new HashMap<>();
 		code.put("authCode", authCode);
 		code.put("issuer", issuer);
-		return response(post(auth(host, port).path("token"), null, code, JsonNode.class));
+		AuthResponse response = response(post(auth(host, port).path("token"), null, code, JsonNode.class));
+		response.setUserName(response.getUser_name());
+		return response;
 	}
 
 	public AuthResponse getUsers(String host, String port, String username, String password, String tenant, String domain, String token, Locale locale) throws McuiException {
