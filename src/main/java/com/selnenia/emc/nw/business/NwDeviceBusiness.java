@@ -152,15 +152,11 @@ public class NwDeviceBusiness {
 	 * has one.
 	 */
 	public Device getDevice(final NwRestApiInfo connInfo, final String id, final String type) throws RestException {
-		try {
-			Device device = this.generateDeviceObj(deviceAdapter.getResource(connInfo, com.emc.nw.model.nwrestapi.Device.class, DEVICES, id), connInfo);
-			if (McuiConstants.DEVICE_TYPE_NAS.equalsIgnoreCase(type)) {
-				device.setPassword("******");
-			}
-			return device;
-		} catch (McuiException e) {
-			throw new RestException(e.getMessage(), e.getExceptionCode());
+		Device device = this.generateDeviceObj(this.getResource(connInfo, com.emc.nw.model.nwrestapi.Device.class, DEVICES, id), connInfo);
+		if (McuiConstants.DEVICE_TYPE_NAS.equalsIgnoreCase(type)) {
+			device.setPassword("******");
 		}
+		return device;
 	}
 
 	/**
@@ -194,22 +190,14 @@ public class NwDeviceBusiness {
 	 * Adds an NDMP device of a NAS
 	 */
 	public void addNasDevice(final NwRestApiInfo connInfo, final Device device) throws RestException {
-		try {
-			deviceAdapter.addResource(connInfo, this.generateNasDeviceRestObj(device, connInfo), DEVICES);
-		} catch (McuiException e) {
-			throw new RestException(e.getMessage(), e.getExceptionCode());
-		}
+		this.addResource(connInfo, this.generateNasDeviceRestObj(device, connInfo), DEVICES);
 	}
 
 	/**
 	 * Updates an NDMP device of a NAS
 	 */
 	public void updateNasDevice(final NwRestApiInfo connInfo, final String id, final Device device) throws RestException {
-		try {
-			deviceAdapter.updateResource(connInfo, this.generateNasDeviceRestObj(device, connInfo), DEVICES, id);
-		} catch (McuiException e) {
-			throw new RestException(e.getMessage(), e.getExceptionCode());
-		}
+		this.updateResource(connInfo, this.generateNasDeviceRestObj(device, connInfo), DEVICES, id);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class AuthApi extends BaseApi {
 		credentials.put("tenant", tenant);
 		credentials.put("domain", domain);
 		AuthResponse response = response(post(auth(host, port).path("login"), null, credentials, JsonNode.class));
-		JsonNode user = get(auth(host, port).path(USERS).queryParam("q", "user_name:" + response.getUser_name()), response.getToken(), JsonNode.class).path(USERS).path(0);
+		JsonNode user = get(select(auth(host, port).path(USERS), null, "user_name:" + response.getUser_name()), response.getToken(), JsonNode.class).path(USERS).path(0);
 		response.setUserName(response.getUser_name());
 		response.setEnabledMfa(user.path("enabledMfa").asBoolean());
 		response.setQrSecretKey(user.path("qrSecretKey").textValue());
@@ -80,7 +80,7 @@ public class AuthApi extends BaseApi {
 
 	/** The account options (password must change, never expires) of the user with this id, or null when it has none. */
 	public AuthResponse getUserAccuountOptions(String host, String port, String username, String password, String tenant, String domain, String token, String id, Locale locale) throws McuiException {
-		return response(get(auth(host, port).path(ACCOUNT_OPTIONS).queryParam("q", "id:" + id), token(host, port, username, password, tenant, domain, token, locale), JsonNode.class).path(ACCOUNT_OPTIONS).path(0));
+		return response(get(select(auth(host, port).path(ACCOUNT_OPTIONS), null, "id:" + id), token(host, port, username, password, tenant, domain, token, locale), JsonNode.class).path(ACCOUNT_OPTIONS).path(0));
 	}
 
 	public void updateUserAccountOptions(String host, String port, String username, String password, String tenant, String domain, String token, String id, UsersGroupsResponse options, Locale locale) throws McuiException {

@@ -90,6 +90,6 @@ public class SessionsApi extends BaseApi {
 
 	/** What a collection holds that matches the query ("field:value[ and field:value]"). */
 	private <T> T list(NwRestApiInfo info, String collection, String query, Class<T> type) throws McuiException {
-		return get(global(info).path(collection).queryParam("q", query), info.getToken(), type);
+		return get(select(global(info).path(collection), null, query), info.getToken(), type);
 	}
 }

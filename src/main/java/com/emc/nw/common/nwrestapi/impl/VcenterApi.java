@@ -25,7 +25,7 @@ public class VcenterApi extends BaseApi {
 			throws McuiException {
 		List<String> conditions = new ArrayList<>();
 		filters.forEach((field, values) -> values.forEach(value -> conditions.add(field + ":" + value)));
-		return get(global(connInfo).path("vmware/vcenters/{hostname}/vms").resolveTemplate("hostname", hostname)
-				.queryParam("q", String.join(" and ", conditions)), connInfo.getToken(), VmwareVmList.class);
+		return get(select(global(connInfo).path("vmware/vcenters/{hostname}/vms").resolveTemplate("hostname", hostname), null,
+				String.join(" and ", conditions)), connInfo.getToken(), VmwareVmList.class);
 	}
 }
