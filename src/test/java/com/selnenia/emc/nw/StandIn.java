@@ -48,15 +48,24 @@ public final class StandIn {
 		}
 	}
 
-	/** Sends a request straight to the stand-in as the command-line user; returns the answer's body. */
-	public static String call(String method, String path, String json) {
-		try {
-			if (token == null) {
+	/** A token the stand-in issued to the command-line user, signed in once per run. */
+	public static synchronized String token() {
+		if (token == null) {
+			try {
 				String login = send("POST", "/auth-service/api/v1/login",
 						"{\"username\":\"" + USER + "\",\"password\":\"" + PASSWORD + "\"}", null);
 				token = login.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
 			}
-			return send(method, path, json, token);
+		}
+		return token;
+	}
+
+	/** Sends a request straight to the stand-in as the command-line user; returns the answer's body. */
+	public static String call(String method, String path, String json) {
+		try {
+			return send(method, path, json, token());
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}

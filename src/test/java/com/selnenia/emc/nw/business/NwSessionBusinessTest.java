@@ -29,21 +29,13 @@ class NwSessionBusinessTest extends AppTest {
 	@Autowired
 	private NwSessionBusiness business;
 
-	private static NwRestApiInfo info;
-
 	private NwRestApiInfo info() {
-		if (info == null) {
-			String login = StandIn.call("POST", "/auth-service/api/v1/login",
-					"{\"username\":\"" + StandIn.USER + "\",\"password\":\"" + StandIn.PASSWORD + "\"}");
-			info = new NwRestApiInfo(login.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1"), "authc", "localhost",
-					(long) StandIn.port());
-		}
-		return info;
+		return SignedIn.connInfo();
 	}
 
 	/** Stores an item under /nwrestapi/v3/global; single quotes in json stand for double quotes. */
 	private static void post(String path, String json) {
-		StandIn.call("POST", "/nwrestapi/v3/global/" + path, json.replace('\'', '"'));
+		SignedIn.put("/" + path, json);
 	}
 
 	/** Stores a running session; more adds or overrides fields. */

@@ -15,9 +15,7 @@ final class SignedIn {
 	}
 
 	static NwRestApiInfo connInfo() {
-		String login = StandIn.call("POST", "/auth-service/api/v1/login",
-				"{\"username\":\"" + StandIn.USER + "\",\"password\":\"" + StandIn.PASSWORD + "\"}");
-		return new NwRestApiInfo(login.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1"), "authc", "localhost", (long) StandIn.port());
+		return new NwRestApiInfo(StandIn.token(), "authc", "localhost", (long) StandIn.port());
 	}
 
 	static String put(String path, String json) {
