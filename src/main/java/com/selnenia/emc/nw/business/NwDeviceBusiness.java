@@ -589,10 +589,14 @@ public class NwDeviceBusiness {
 	}
 
 	/**
-	 * Obtains the folders of a mobile storage unit of a DD SmartScale system
+	 * Obtains the folders of every mobile storage unit of the DD SmartScale system id
 	 */
 	public List<DdSuFolder> getMSUFolders(final NwRestApiInfo connInfo, final String id, final DDSmartScaleSystem ddSsSystem) throws RestException {
-		return this.getResources(connInfo, DdSuFolder.class, null, DDSSYSTEMS, ddSsSystem.getName(), MSUS, id, FOLDERS);
+		List<DdSuFolder> folders = new ArrayList<>();
+		for (DDSmartScaleSystemMSU msu : this.getResources(connInfo, DDSmartScaleSystemMSU.class, null, DDSSYSTEMS, id, MSUS)) {
+			folders.addAll(this.getResources(connInfo, DdSuFolder.class, null, DDSSYSTEMS, id, MSUS, msu.getName(), FOLDERS));
+		}
+		return folders;
 	}
 
 	public DdStorageUnitInfo readMobileStorageUnit(final NwRestApiInfo connInfo, final String id) throws RestException {

@@ -251,8 +251,13 @@ class DeviceControllerTest extends AppTest {
 		}
 		store("ddsmartscalesystems/dvss/certificates", "{\"subject\":\"CN=dvss\"}");
 		call(post("/api/ddsmartscale/certificate"), "{\"name\":\"dvss\"}").andExpect(jsonPath("$.data[*].subject", contains("CN=dvss")));
-		store("ddsmartscalesystems/dvss/mobilestorageunits/dvmsu1/folders", "{\"name\":\"dvmf\"}");
-		call(post("/api/ddsmartscale/{id}/op/listfolders", "dvmsu1"), "{\"name\":\"dvss\"}").andExpect(jsonPath("$.data[*].name", contains("dvmf")));
+		store("ddsmartscalesystems/dvss/mobilestorageunits", "{\"name\":\"dvmsu2\"}");
+		store("ddsmartscalesystems/dvss/mobilestorageunits/dvmsu1/folders", "[{\"name\":\"dvmf1\"},{\"name\":\"dvmf2\"}]");
+		store("ddsmartscalesystems/dvss/mobilestorageunits/dvmsu2/folders", "{\"name\":\"dvmf3\"}");
+		store("ddsmartscalesystems/dvss2/mobilestorageunits", "{\"name\":\"dvmsu3\"}");
+		store("ddsmartscalesystems/dvss2/mobilestorageunits/dvmsu3/folders", "{\"name\":\"dvmf4\"}");
+		call(post("/api/ddsmartscale/{id}/op/listfolders", "dvss"), "{\"name\":\"dvss\"}").andExpect(jsonPath("$.data[*].name", contains("dvmf1", "dvmf2", "dvmf3")));
+		call(post("/api/ddsmartscale/{id}/op/listfolders", "dvss2"), "{\"name\":\"dvss2\"}").andExpect(jsonPath("$.data[*].name", contains("dvmf4")));
 		store("mobilestorageunits", "{\"name\":\"dvmsu1\",\"status\":\"online\"}");
 		call(post("/api/mobilestorageunits/{id}/op/readunit", "dvmsu1"), null).andExpect(jsonPath("$.data.status").value("online"));
 		call(delete("/api/ddsmartscale/{id}", "dvss"), null).andExpect(status().isNoContent());
