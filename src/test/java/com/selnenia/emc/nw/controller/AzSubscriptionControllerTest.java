@@ -1,5 +1,6 @@
 package com.selnenia.emc.nw.controller;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -100,5 +101,13 @@ class AzSubscriptionControllerTest extends AppTest {
 		call(post("/api/azsubscriptions/az-bk/backups"), "{\"selectedVolumes\":[\"v1\"],\"fromDate\":\"2024-01-01T00:00:00Z\"}")
 				.andExpect(status().isOk()).andExpect(jsonPath("$.data.length()").value(2))
 				.andExpect(jsonPath("$.data[0].localId").value("b1-1")).andExpect(jsonPath("$.data[1].clone").value(true)).andExpect(jsonPath("$.data[0].status").value("RECOVERABLE"));
+
+		String dated = GLOBAL + "azsubscriptions/az-bkd/backups";
+		StandIn.call("POST", dated, "{\"id\":\"bk1\",\"saveTime\":\"2024-03-10T00:00:00+00:00\",\"instances\":[{\"id\":\"i1\",\"volumeIds\":[\"v1\"]},{\"id\":\"i2\",\"volumeIds\":[\"v2\"]}]}");
+		StandIn.call("POST", dated, "{\"id\":\"bk2\",\"saveTime\":\"2024-01-05T00:00:00+00:00\",\"instances\":[{\"id\":\"i3\",\"volumeIds\":[\"v1\"]}]}");
+		call(post("/api/azsubscriptions/az-bkd/backups"), "{}").andExpect(jsonPath("$.data.length()").value(3));
+		call(post("/api/azsubscriptions/az-bkd/backups"), "{\"fromDate\":\"2024-03-01T00:00:00+00:00\",\"toDate\":\"2024-03-31T00:00:00+00:00\"}")
+				.andExpect(jsonPath("$.data[*].localId", contains("bk1-i1", "bk1-i2")));
+		call(post("/api/azsubscriptions/az-bkd/backups"), "{\"selectedVolumes\":[\"v2\"]}").andExpect(jsonPath("$.data[*].localId", contains("bk1-i2")));
 	}
 }

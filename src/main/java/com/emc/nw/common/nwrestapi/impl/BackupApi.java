@@ -11,6 +11,7 @@ import jakarta.ws.rs.client.WebTarget;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.stereotype.Component;
@@ -25,23 +26,19 @@ public class BackupApi extends BaseApi {
 	 * Lists the backups of an Azure subscription, saved between fromDate and toDate on the selected
 	 * volumes (each left out when null), with only the fields named in filters (all when empty).
 	 */
-	public com.emc.nw.model.nwrestapi.BackupList getBackupsByAzureSubscription(
-			com.emc.nw.model.nwrestapi.NwRestApiInfo connInfo, String subscriptionName, java.util.List<String> selectedVolumes,
-			String fromDate, String toDate, java.util.List<String> filters) throws com.emc.nw.common.exception.McuiException {
-		jakarta.ws.rs.client.WebTarget target = global(connInfo).path("azsubscriptions").path(subscriptionName).path("backups");
-		if (selectedVolumes != null && !selectedVolumes.isEmpty()) {
-			target = target.queryParam("volumeIds", selectedVolumes.toArray());
+	public BackupList getBackupsByAzureSubscription(NwRestApiInfo connInfo, String subscriptionName, List<String> selectedVolumes,
+			String fromDate, String toDate, List<String> filters) throws McuiException {
+		WebTarget backups = global(connInfo).path("azsubscriptions").path(subscriptionName).path("backups");
+		BackupList list = savedBetween(get(select(backups, filters, null), connInfo.getToken(), BackupList.class), fromDate, toDate);
+		if (list != null && list.getBackups() != null && selectedVolumes != null && !selectedVolumes.isEmpty()) {
+			for (Backup backup : list.getBackups()) {
+				if (backup.getInstances() != null) {
+					backup.getInstances().removeIf(instance -> instance.getVolumeIds() != null && !instance.getVolumeIds().isEmpty()
+							&& Collections.disjoint(instance.getVolumeIds(), selectedVolumes));
+				}
+			}
 		}
-		if (fromDate != null) {
-			target = target.queryParam("fromDate", fromDate);
-		}
-		if (toDate != null) {
-			target = target.queryParam("toDate", toDate);
-		}
-		if (filters != null && !filters.isEmpty()) {
-			target = target.queryParam("fl", String.join(",", filters));
-		}
-		return get(target, connInfo.getToken(), com.emc.nw.model.nwrestapi.BackupList.class);
+		return list;
 	}
 
 	/**
