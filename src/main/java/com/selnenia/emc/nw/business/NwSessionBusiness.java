@@ -472,8 +472,15 @@ public class NwSessionBusiness {
 							}
 
 							// The resource is then updated from the live session with monitoring
-							// off, which keeps its job id and client name.
+							// off, which keeps its job id and client name; a traditional recovery
+							// keeps the save sets and the size joined above.
+							String saveSet = resource.getSaveSet();
+							double totalRecoverSize = resource.getTotalRecoverSizeInKb();
 							generateSessionObj(csession, resource, false);
+							if ("Traditional Recovery".equals(resource.getType())) {
+								resource.setSaveSet(saveSet);
+								resource.setTotalRecoverSizeInKb(totalRecoverSize);
+							}
 
 							resource.setSessionFound(true);
 						}

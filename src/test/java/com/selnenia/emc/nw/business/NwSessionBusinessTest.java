@@ -1,12 +1,12 @@
 package com.selnenia.emc.nw.business;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emc.nw.model.SessionResource;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selnenia.emc.nw.AppTest;
 import com.selnenia.emc.nw.StandIn;
 import com.selnenia.emc.nw.model.RestException;
@@ -28,6 +28,9 @@ class NwSessionBusinessTest extends AppTest {
 
 	@Autowired
 	private NwSessionBusiness business;
+
+	@Autowired
+	private ObjectMapper json;
 
 	private NwRestApiInfo info() {
 		return SignedIn.connInfo();
@@ -127,6 +130,9 @@ class NwSessionBusinessTest extends AppTest {
 		post("jobs", "{'id':1206,'type':'recover job','command':'nsrvproxy_recover -m I -V ses-vm2 -c ses-vc2'}");
 		post("recovers", "{'name':'ses-rec','wizardData':'\\'NDMP\\' = \\'yes\\';\\'destination client\\' = \\'ses-dest\\''}");
 		session("ses-r1", "Recovering", "ses-x", 1205, ",'saveSet':'/data','size':{'unit':'KB','value':4}");
+		post("jobs", "{'id':1207,'type':'recover job','command':'recover -a -s nw -c y','name':'ses-rec2','runOnHost':'ses-run2'}");
+		session("ses-r2", "Recovering", "ses-y", 1207, ",'saveSet':'/vol/a','totalRecoverSize':{'unit':'KB','value':300}");
+		session("ses-r3", "Recovering", "ses-y", 1207, ",'saveSet':'/vol/b','totalRecoverSize':{'unit':'Byte','value':204800}");
 
 		List<SessionResource> list = business.getRecoverSessions(info(), "recover");
 		SessionResource flr = byJob(list, 1201);
@@ -138,6 +144,7 @@ class NwSessionBusinessTest extends AppTest {
 		assertEquals("Traditional Recovery Recovering ses-dest ses-src /data", ndmp.getType() + " " + ndmp.getMode() + " "
 				+ ndmp.getClientName() + " " + ndmp.getSourceName() + " " + ndmp.getSaveSet());
 		assertEquals(4.0, ndmp.getSizeInKb());
+		assertEquals("/vol/a,/vol/b 500.0", byJob(list, 1207).getSaveSet() + " " + byJob(list, 1207).getTotalRecoverSizeInKb());
 		assertEquals("VM Recovery:Image ses-vm2", byJob(list, 1206).getType() + " " + byJob(list, 1206).getClientName());
 		assertTrue(business.getRecoverSessions(info(), "save").isEmpty());
 	}
@@ -174,10 +181,10 @@ class NwSessionBusinessTest extends AppTest {
 
 	@Test
 	void mountJobAndStatus() throws Exception {
-		post("vproxyflr/mounts", "{'id':'1501'}");
-		post("vproxyflr/mounts/1501/status", "{'state':'mounted'}");
-		assertNotNull(business.getMountJob(info(), "1501"));
+		post("vproxyflr/mounts", "{'id':'1501','vmName':'vm-web01'}");
+		post("vproxyflr/mounts/1511", "{'name':'status','state':'mounted'}");
+		assertTrue(json.writeValueAsString(business.getMountJob(info(), "1501")).contains("\"vmName\":\"vm-web01\""));
 		assertStatus(404, () -> business.getMountJob(info(), "1599"));
-		assertNotNull(business.getMountStatus(info(), "1501"));
+		assertTrue(json.writeValueAsString(business.getMountStatus(info(), "1511")).contains("\"state\":\"mounted\""));
 	}
 }
