@@ -216,7 +216,10 @@ async function handle(req, res, port) {
     return send(res, 202, undefined, { Location: base + JOBS + '/' + id });
   }
   if (method === 'POST' && path.startsWith('/monitoring/') && lastSegment(path) === 'query') {
-    return send(res, 200, listing(parentOf(path)));
+    // keeps the items whose fields equal the request's fields that they have
+    const items = (store.get(parentOf(path)) || []).filter((item) => Object.keys(body).every((name) =>
+      !(name in item) || JSON.stringify(item[name]) === JSON.stringify(body[name])));
+    return send(res, 200, { count: items.length, [lastSegment(parentOf(path))]: items });
   }
 
   if (method === 'GET') {

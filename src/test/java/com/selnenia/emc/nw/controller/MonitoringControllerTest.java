@@ -41,6 +41,9 @@ class MonitoringControllerTest extends AppTest {
 		mvc.perform(post("/api/dashboard").cookie(signIn()).contentType(MediaType.APPLICATION_JSON).content("{}"))
 				.andExpect(status().isOk()).andExpect(jsonPath("$.data.serverState").value("Running"))
 				.andExpect(jsonPath("$.data.dashboard[?(@.name=='mon-counts')].failed").value(2));
+		StandIn.call("POST", MONITORING + "dashboard", "[{\"name\":\"mon-week\",\"range\":\"week\"},{\"name\":\"mon-day\",\"range\":\"day\"}]");
+		mvc.perform(post("/api/dashboard").cookie(signIn()).contentType(MediaType.APPLICATION_JSON).content("{\"range\":\"week\"}"))
+				.andExpect(jsonPath("$.data.dashboard[?(@.name=='mon-week')]").exists()).andExpect(jsonPath("$.data.dashboard[?(@.name=='mon-day')]").doesNotExist());
 	}
 
 	@Test
@@ -74,10 +77,16 @@ class MonitoringControllerTest extends AppTest {
 	void listsOfSaveSetsSessionsAndDetails() throws Exception {
 		Cookie[] cookies = signIn();
 		for (String[] view : new String[][] { { "savesets", "SaveSets" }, { "sessions", "Sessions" }, { "details", "Details" } }) {
-			StandIn.call("POST", MONITORING + view[0], "{\"name\":\"mon-list-" + view[0] + "\"}");
+			StandIn.call("POST", MONITORING + view[0], "{\"name\":\"mon-list-" + view[0] + "\",\"status\":\"failed\"}");
+			StandIn.call("POST", MONITORING + view[0], "{\"name\":\"mon-ok-" + view[0] + "\",\"status\":\"succeeded\"}");
 			mvc.perform(post("/api/monitoring" + view[1]).cookie(cookies).contentType(MediaType.APPLICATION_JSON)
 					.content("{\"noRun\":false}")).andExpect(status().isOk())
-					.andExpect(jsonPath("$." + view[0] + "[?(@.name=='mon-list-" + view[0] + "')]").exists());
+					.andExpect(jsonPath("$." + view[0] + "[?(@.name=='mon-list-" + view[0] + "')]").exists())
+					.andExpect(jsonPath("$." + view[0] + "[?(@.name=='mon-ok-" + view[0] + "')]").exists());
+			mvc.perform(post("/api/monitoring" + view[1]).cookie(cookies).contentType(MediaType.APPLICATION_JSON)
+					.content("{\"noRun\":false,\"status\":\"failed\"}")).andExpect(status().isOk())
+					.andExpect(jsonPath("$." + view[0] + "[?(@.name=='mon-list-" + view[0] + "')]").exists())
+					.andExpect(jsonPath("$." + view[0] + "[?(@.name=='mon-ok-" + view[0] + "')]").doesNotExist());
 		}
 	}
 
