@@ -25,6 +25,7 @@ import jakarta.ws.rs.core.Context;
 import jakarta.ws.rs.core.MediaType;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -111,7 +112,6 @@ public class AuthenticationController extends BaseController {
 		if (loginRequest.isIsadmin() || loginRequest.getRole() != null || loginRequest.isIssso()) {
 			authBannerResponse.setBannerContent(null);
 			authBannerResponse.setErrorInFetchingBanner(true);
-			addJwtCookieToResponse(req, res, null, true, tenant, domain);
 			logger.error("Unrecognized field identified");
 		} else {
 			AuthResponse authResponse = authenticationService.authenticate(authcHostname, authcPort, serverHostname, serverPort, userName, password, tenant, domain, userLocale);
@@ -867,7 +867,8 @@ public class AuthenticationController extends BaseController {
 			String mfaUserName = null;
 			String mfaUserValue = null;
 			try {
-				mfaUserName = Utility.getCookieValue(req, "loginUser");
+				// loginUser holds tenant, domain and user name joined by backslashes, URL-encoded; the MFA user goes by the user name alone
+				mfaUserName = URLDecoder.decode(Utility.getCookieValue(req, "loginUser"), StandardCharsets.UTF_8).replaceAll(".*\\\\", "");
 				mfaUserValue = Utility.getCookieValue(req, "mfaValue");
 			} catch (RestException e) {
 				logger.info("Unable to get mfaUser: " + mfaUserName + " from cookie");

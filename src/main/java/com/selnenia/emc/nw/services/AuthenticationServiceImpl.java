@@ -90,6 +90,8 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 				globalAdapter.validateServerDetail(info);
 			}
 			
+		}catch(RestException e){
+			throw e;
 		}catch(McuiException e){
 			RestException ex = new RestException(e.getMessage(),e.getExceptionCode());
 		     ex.setErrorId(e.getErrorId());
@@ -1125,7 +1127,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	 QrData data = new QrData.Builder().label("MFA").secret(secret).issuer(authcHostname.concat("/NWUI/").concat(user)) // issuer holds hostname and username
 	         .algorithm(HashingAlgorithm.SHA1)
 	         .digits(6)
-	         .period(60)
+	         .period(30)
 	         .build();
 	 QrGenerator generator = new ZxingPngQrGenerator();
 	 return Utils.getDataUriForImage(

@@ -21,10 +21,22 @@ import com.selnenia.emc.nw.StandIn;
 import com.selnenia.emc.nw.model.RestException;
 import com.selnenia.emc.nw.services.AuthenticationServiceImpl;
 import com.selnenia.emc.nw.services.RestService;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jayway.jsonpath.JsonPath;
+
+import dev.samstevens.totp.code.DefaultCodeGenerator;
+import dev.samstevens.totp.time.SystemTimeProvider;
 
 import jakarta.servlet.http.Cookie;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -78,6 +90,10 @@ class AuthenticationControllerTest extends AppTest {
 				.andReturn().getResponse().getCookies();
 		assertTrue(payload(token(cookies)).contains("\"sub\":\"admin\""));
 		assertTrue(payload(token(signIn())).contains("\"sub\":\"admin\""));
+		for (String field : new String[] { "\"isadmin\":true", "\"role\":\"admin\"", "\"issso\":true" }) {
+			send(post("/api/login"), "{\"username\":\"" + StandIn.USER + "\",\"pwd\":\"" + StandIn.PASSWORD + "\"," + field + "}").andExpect(status().isOk())
+					.andExpect(jsonPath("$.data.errorInFetchingBanner").value(true)).andExpect(cookie().doesNotExist("jSessionId"));
+		}
 	}
 
 	@Test
@@ -212,34 +228,47 @@ class AuthenticationControllerTest extends AppTest {
 		send(post("/api/auth/user/changepwd"), "{\"loginUser\":\"pwd-user\",\"loginPwd\":\"Old1!\",\"pd\":\"New2!\"}").andExpect(status().isUnauthorized());
 	}
 
-	private Cookie[] mfaSignIn(String user) throws Exception {
+	/** Signs in as a new MFA user; more adds fields to the login request. */
+	private Cookie[] mfaSignIn(String user, String more) throws Exception {
 		StandIn.call("POST", AUTH + "users", "{\"user_name\":\"" + user + "\",\"password\":\"Mfa1!\",\"enabledMfa\":true,\"qrSecretKey\":\"JBSWY3DPEHPK3PXP\"}");
 		StandIn.call("POST", AUTH + "mfausers", "{\"user_name\":\"" + user + "\",\"loggedIn\":\"false\"}");
-		return login(user, "Mfa1!").andExpect(jsonPath("$.data.enabledMFA").value(true)).andExpect(jsonPath("$.data.isLoggedin").value("false"))
+		return send(post("/api/login"), "{\"username\":\"" + user + "\",\"pwd\":\"Mfa1!\"" + more + "}").andExpect(jsonPath("$.data.enabledMFA").value(true)).andExpect(jsonPath("$.data.isLoggedin").value("false"))
 				.andExpect(cookie().value("mfaValue", "true")).andExpect(cookie().value("secretKey", "JBSWY3DPEHPK3PXP"))
 				.andReturn().getResponse().getCookies();
 	}
 
 	@Test
 	void mfaDataGivesTheSecretAndItsQrCode() throws Exception {
-		mvc.perform(get("/api/mfa/mfadata").cookie(mfaSignIn("mfa-data-user")))
+		Cookie[] cookies = mfaSignIn("mfa-data-user", "");
+		String qrCode = JsonPath.read(mvc.perform(get("/api/mfa/mfadata").cookie(cookies))
 				.andExpect(jsonPath("$.data.mfaSecretCode").value("JBSWY3DPEHPK3PXP"))
-				.andExpect(jsonPath("$.data.qrCode").value(org.hamcrest.Matchers.startsWith("data:image/png;base64,")));
+				.andReturn().getResponse().getContentAsString(), "$.data.qrCode");
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(qrCode.replace("data:image/png;base64,", ""))));
+		String uri = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(image)))).getText();
+		String secret = uri.replaceAll(".*[?&]secret=([^&]+).*", "$1");
+		long period = Long.parseLong(uri.replaceAll(".*[?&]period=([^&]+).*", "$1"));
+		String code = new DefaultCodeGenerator().generate(secret, new SystemTimeProvider().getTime() / period);
+		send(post("/api/mfa/verifyTotp"), code, cookies).andExpect(content().string("true"));
 	}
 
 	@Test
 	void currentTotpCodeVerifiesAndWrongOneDoesNot() throws Exception {
-		Cookie[] cookies = mfaSignIn("mfa-totp-user");
+		Cookie[] cookies = mfaSignIn("mfa-totp-user", "");
 		send(post("/api/mfa/verifyTotp"), "000000", cookies).andExpect(content().string("false")).andExpect(cookie().doesNotExist("isAuthenticated"));
 		send(post("/api/mfa/verifyTotp"), AuthenticationServiceImpl.getTOTPCode("JBSWY3DPEHPK3PXP"), cookies)
 				.andExpect(content().string("true")).andExpect(cookie().value("isAuthenticated", "true"));
 		assertTrue(StandIn.call("GET", AUTH + "mfausers/mfa-totp-user", null).contains("\"loggedIn\":\"true\""));
+		Cookie[] tenantCookies = mfaSignIn("mfa-tenant-user", ",\"tenant\":\"Default\",\"domain\":\"local\"");
+		send(post("/api/mfa/verifyTotp"), AuthenticationServiceImpl.getTOTPCode("JBSWY3DPEHPK3PXP"), tenantCookies).andExpect(content().string("true"));
+		assertTrue(StandIn.call("GET", AUTH + "mfausers/mfa-tenant-user", null).contains("\"loggedIn\":\"true\""));
 	}
 
 	@Test
 	void devModeSignsInWhereTheRequestSaysAndUsesTheStoredToken() throws Exception {
 		ReflectionTestUtils.setField(serverPropertyManager, "devMode", "true");
 		try {
+			login(StandIn.USER, StandIn.PASSWORD).andExpect(status().is5xxServerError())
+					.andExpect(jsonPath("$.errorMessage").value("The backup server or the authentication service is not set.")).andExpect(cookie().doesNotExist("jSessionId"));
 			send(post("/api/login"), "{\"username\":\"" + StandIn.USER + "\",\"pwd\":\"" + StandIn.PASSWORD + "\",\"server\":\"localhost\",\"port\":\""
 					+ StandIn.port() + "\"}").andExpect(status().isOk());
 			mvc.perform(get("/api/auth/users")).andExpect(jsonPath("$.data[?(@.name=='admin')].type").value("User"));
