@@ -63,8 +63,6 @@ public class AuthenticationController extends BaseController {
 	protected static final String MFAVALUE = "mfaValue";
 	protected static final String ISAUTHENTICATED = "isAuthenticated";
 	protected static final String SECRETKEY = "secretKey";
-	
-    MFAUsersResponse mfauser = new MFAUsersResponse();
 
 	private static final long DEFAULT_EXPIRATION_TIMEOUT = 28800;
 
@@ -126,7 +124,7 @@ public class AuthenticationController extends BaseController {
 					if (authResponse != null) {
 						if(authResponse.getEnabledMfa())
 						{
-							authMFAResponse = authenticationService.getMFAUser(req, authResponse.getToken(), serverHostname, authcPort, userName, userLocale);
+							authMFAResponse = authenticationService.getMFAUser(req, authResponse.getToken(), authcHostname, authcPort, userName, userLocale);
 							authBannerResponse.setIsLoggedin(authMFAResponse.getData().getLoggedIn());
 						}	
 					}
@@ -554,6 +552,7 @@ public class AuthenticationController extends BaseController {
 
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
 		authenticationService.addUser(req, authcHostname, authcPort, info, userLocale);
+		MFAUsersResponse mfauser = new MFAUsersResponse();
 		if(info.isEnabledMFA()) {
 			logger.info("Adding mfauser " + info.getName());
 			mfauser.setUserName(info.getName());
@@ -673,17 +672,18 @@ public class AuthenticationController extends BaseController {
 		JWTObject jwtObj = null;
 		try {
 			String[] parts = token.split("\\."); // Split the token into its parts.
-			byte[] decodedBytes = Base64.getDecoder().decode(parts[1]);
+			// JWT payloads are base64url; the URL decoder reads standard base64 too once its two letters are mapped
+			byte[] decodedBytes = Base64.getUrlDecoder().decode(parts[1].replace('+', '-').replace('/', '_'));
 			String decodedPayload = new String(decodedBytes, StandardCharsets.UTF_8);
 			ObjectMapper mapper = new ObjectMapper();
 			mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 			jwtObj = mapper.readValue(decodedPayload, JWTObject.class);
 			jwtObj.setJwtToken(authResponse.getToken());
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
 			logger.error(" Exception Occurred while preparing JWTObject " + e.getMessage());
 			jwtObj = new JWTObject();
 			jwtObj.setCreationTime(System.currentTimeMillis() / 1000);
-			jwtObj.setExpirationTime(DEFAULT_EXPIRATION_TIMEOUT);
+			jwtObj.setExpirationTime(jwtObj.getCreationTime() + DEFAULT_EXPIRATION_TIMEOUT);
 			jwtObj.setJwtToken(authResponse.getToken());
 		}
 
@@ -693,6 +693,7 @@ public class AuthenticationController extends BaseController {
 			jwtObj.setBannerAccepted(false);
 		}
 
+		jwtObj.setQrSecretKey(authResponse.getQrSecretKey());
 		authenticationService.updateSessionMap(sessionId, jwtObj);
 
 		Cookie jwtCookie = new Cookie(SESSION_ID, sessionId);
@@ -740,6 +741,7 @@ public class AuthenticationController extends BaseController {
 		if(authResponse.getEnabledMfa())
 		{
 			Cookie secretKey =new Cookie(SECRETKEY,authResponse.getQrSecretKey());
+			secretKey.setHttpOnly(true);
 			secretKey.setSecure(true);
 			secretKey.setMaxAge((int) (DEFAULT_EXPIRATION_TIMEOUT)); 
 			secretKey.setPath(NWUI_CONTEXT);
@@ -792,14 +794,14 @@ public class AuthenticationController extends BaseController {
 	private void writeJWTToPropertyFileIfDevMode(AuthResponse authResponse) {
 		String isDevMode = AuthenticationDevModeService.isServerInDevMode();
 		
-		if(isDevMode == null || isDevMode.equals("true")) {
+		if(isDevMode != null && isDevMode.equals("true")) {
 			AuthenticationDevModeService.setToken(authResponse.getToken());
 		}
 
 	}
 	
 	@RequestMapping(value = "/api/acceptBanner", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON)
-	private void updateCookieInformation(@Context HttpServletRequest req, @Context HttpServletResponse res) {
+	private void updateCookieInformation(@Context HttpServletRequest req, @Context HttpServletResponse res) throws RestException {
 		logger.debug("Post /api/acceptBanner");
 
 		String sessionId = null;
@@ -808,7 +810,7 @@ public class AuthenticationController extends BaseController {
 			sessionId = Utility.getCookieValue(req, "jSessionId");
 			 userName = Utility.getCookieValue(req, "loginUser");
 		} catch (RestException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		authenticationService.updateTokenInformation(sessionId);
 		logger.info("Banner accepted by the user " + userName);

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * A signed-in session: the user's token, when it was issued and expires (the token's iat and exp,
- * in seconds) and whether the user has accepted the banner.
+ * in seconds), whether the user has accepted the banner and the MFA secret that the sign-in handed over.
  */
 public class JWTObject {
 
@@ -14,6 +14,7 @@ public class JWTObject {
 	@JsonProperty("exp")
 	private long expirationTime;
 	private boolean bannerAccepted;
+	private String qrSecretKey;
 
 	public String getJwtToken() {
 		return jwtToken;
@@ -45,5 +46,13 @@ public class JWTObject {
 
 	public void setBannerAccepted(boolean bannerAccepted) {
 		this.bannerAccepted = bannerAccepted;
+	}
+
+	public String getQrSecretKey() {
+		return qrSecretKey;
+	}
+
+	public void setQrSecretKey(String qrSecretKey) {
+		this.qrSecretKey = qrSecretKey;
 	}
 }

@@ -64,7 +64,6 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	private final AuthApi authAdapter = new AuthApi();
 	private final GlobalApi globalAdapter = new GlobalApi();
 	private Map<String,JWTObject> sessionMap  = new ConcurrentHashMap<String,JWTObject>();
-	TotpData data = new TotpData();
 	AuthBanner authBanner = new AuthBanner();
 	
 	
@@ -98,6 +97,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 		     throw ex;
 		}catch (Exception e) {
 			logger.error("NetWorker login failed: "+e.getMessage());
+			throw new RestException(e.getMessage());
 		}
 		return authResponse;
 	}
@@ -859,7 +859,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 		} else {
 			// Get the token from cookie
 			Cookie[] cookies = request.getCookies();
-			for (int i = 0; i < cookies.length; i++) {
+			for (int i = 0; cookies != null && i < cookies.length; i++) {
 				Cookie cookie = cookies[i];
 				if ("jSessionId".equals(cookie.getName())) {
 					token = getTokenOfId(request, cookie.getValue());
@@ -882,7 +882,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 			} else {
 				// Get the token from cookie
 				Cookie[] cookies = request.getCookies();
-				for (int i = 0; i < cookies.length; i++) {
+				for (int i = 0; cookies != null && i < cookies.length; i++) {
 					Cookie cookie = cookies[i];
 					if ("jSessionId".equals(cookie.getName())) {
 						token = getTokenOfId(request, cookie.getValue());
@@ -992,10 +992,10 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	@Override
 	public String getTokenOfId(HttpServletRequest request, String jSessionId) throws RestException {
 		
-		boolean sessionIdIsValid = jSessionId != null && sessionMap.containsKey(jSessionId) && sessionMap.get(jSessionId).isBannerAccepted();
+		JWTObject jwtObj = jSessionId != null ? sessionMap.get(jSessionId) : null;
+		boolean sessionIdIsValid = jwtObj != null && jwtObj.isBannerAccepted();
 		
 		if (sessionIdIsValid) {
-			JWTObject jwtObj = sessionMap.get(jSessionId);
 			return jwtObj.getJwtToken();
 		} else {
 			Locale userLocale = (Locale) request.getAttribute("userLocale");
@@ -1060,7 +1060,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	}
 	
 	/**
-	 *  Function to build the MFA data (QR code and secret key) from the request cookies
+	 *  Function to build the MFA data (QR code and secret key) from the secret that the sign-in kept in the request's session
 	 */
 	@Override
 	public MFAData getMFAData(HttpServletRequest request) throws RestException{
@@ -1081,13 +1081,18 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	public void mfaValues(HttpServletRequest request,MFAData mfadata) throws McuiException, QrGenerationException {
     	String secretkey = null;
     	String novalue = "TOTP_SECRET_PLACEHOLDER";
+    	TotpData data = new TotpData();
+    	// Get the secret key that the sign-in kept in the session
         Cookie[] cookies = request.getCookies();
-        for (int i = 0; i < cookies.length; i++) {
+        for (int i = 0; cookies != null && i < cookies.length; i++) {
             Cookie cookie = cookies[i];
-            if ("secretKey".equals(cookie.getName())) {
-            	secretkey = cookie.getValue();
+            if ("jSessionId".equals(cookie.getName())) {
+            	secretkey = sessionMap.getOrDefault(cookie.getValue(), new JWTObject()).getQrSecretKey();
                     break;
                 }
+        }
+        if(secretkey == null) {
+        	throw new McuiException(LocaleTranslator.getLocale("service.auth.conn.error", null, (Locale) request.getAttribute("userLocale")), 401, null);
         }
         if(secretkey.equalsIgnoreCase("novalue")) {
     	data.setSecretKey(novalue);
@@ -1117,14 +1122,14 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	      authcHostname = serverPropertyManager.getAuthcHostname();
 	      }
 	 Cookie[] cookies = request.getCookies();
-	 for (int i = 0; i < cookies.length; i++) {
+	 for (int i = 0; cookies != null && i < cookies.length; i++) {
          Cookie cookie = cookies[i];
          if ("loginUser".equals(cookie.getName())) {
         	 user = cookie.getValue();
          break;
              }
      }
-	 QrData data = new QrData.Builder().label("MFA").secret(secret).issuer(authcHostname.concat("/NWUI/").concat(user)) // issuer holds hostname and username
+	 QrData data = new QrData.Builder().label("MFA").secret(secret).issuer(authcHostname + "/NWUI/" + user) // issuer holds hostname and username
 	         .algorithm(HashingAlgorithm.SHA1)
 	         .digits(6)
 	         .period(30)
@@ -1139,14 +1144,18 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 	@Override
      public boolean verifyTotp(HttpServletRequest request,String totpData) throws RestException {
     	String secretkey = null;
-    	// Get the secret key from cookie
+    	TotpData data = new TotpData();
+    	// Get the secret key that the sign-in kept in the session
         Cookie[] cookies = request.getCookies();
-        for (int i = 0; i < cookies.length; i++) {
+        for (int i = 0; cookies != null && i < cookies.length; i++) {
             Cookie cookie = cookies[i];
-            if ("secretKey".equals(cookie.getName())) {
-            	secretkey = cookie.getValue();
+            if ("jSessionId".equals(cookie.getName())) {
+            	secretkey = sessionMap.getOrDefault(cookie.getValue(), new JWTObject()).getQrSecretKey();
                 break;
             }
+        }
+        if(secretkey == null) {
+        	throw new RestException(LocaleTranslator.getLocale("service.auth.conn.error", null, (Locale) request.getAttribute("userLocale")), 401);
         }
         data.setSecretKey(secretkey);
     	try {

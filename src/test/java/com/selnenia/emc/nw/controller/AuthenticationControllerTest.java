@@ -3,6 +3,7 @@ package com.selnenia.emc.nw.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -16,9 +17,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.emc.nw.common.util.ServerPropertyManager;
+import com.emc.nw.model.AuthResponse;
 import com.selnenia.emc.nw.AppTest;
 import com.selnenia.emc.nw.StandIn;
+import com.selnenia.emc.nw.model.JWTObject;
 import com.selnenia.emc.nw.model.RestException;
+import com.selnenia.emc.nw.services.AuthenticationDevModeService;
 import com.selnenia.emc.nw.services.AuthenticationServiceImpl;
 import com.selnenia.emc.nw.services.RestService;
 import com.google.zxing.BinaryBitmap;
@@ -34,7 +38,9 @@ import jakarta.servlet.http.Cookie;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -42,6 +48,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -55,6 +62,12 @@ class AuthenticationControllerTest extends AppTest {
 
 	@Autowired
 	ServerPropertyManager serverPropertyManager;
+
+	@Autowired
+	AuthenticationController controller;
+
+	@Autowired
+	AuthenticationServiceImpl authenticationService;
 
 	/** The token that RestService finds for a request with these cookies. */
 	private String token(Cookie... cookies) throws RestException {
@@ -78,6 +91,7 @@ class AuthenticationControllerTest extends AppTest {
 
 	@Test
 	void loginKeepsTheUsersTokenForTheSession() throws Exception {
+		AuthenticationDevModeService.setToken(null);
 		Cookie[] cookies = send(post("/api/login"), "{\"username\":\"" + StandIn.USER + "\",\"pwd\":\"" + StandIn.PASSWORD + "\",\"tenant\":\"Default\",\"domain\":\"local\"}")
 				.andExpect(status().isOk())
 				.andExpect(jsonPath("$.data.errorInFetchingBanner").value(false))
@@ -89,10 +103,21 @@ class AuthenticationControllerTest extends AppTest {
 				.andExpect(cookie().doesNotExist("secretKey"))
 				.andReturn().getResponse().getCookies();
 		assertTrue(payload(token(cookies)).contains("\"sub\":\"admin\""));
+		assertNull(AuthenticationDevModeService.getToken());
 		assertTrue(payload(token(signIn())).contains("\"sub\":\"admin\""));
 		for (String field : new String[] { "\"isadmin\":true", "\"role\":\"admin\"", "\"issso\":true" }) {
 			send(post("/api/login"), "{\"username\":\"" + StandIn.USER + "\",\"pwd\":\"" + StandIn.PASSWORD + "\"," + field + "}").andExpect(status().isOk())
 					.andExpect(jsonPath("$.data.errorInFetchingBanner").value(true)).andExpect(cookie().doesNotExist("jSessionId"));
+		}
+		// a base64url payload gives the session the token's expiry; a token without one lasts eight hours
+		Map<String, JWTObject> sessions = (Map<String, JWTObject>) ReflectionTestUtils.getField(authenticationService, "sessionMap");
+		for (String token : new String[] { "h.eyJzdWIiOiJ-fn4iLCJleHAiOjQxMDI0NDQ4MDB9.s", "opaque" }) {
+			AuthResponse authResponse = new AuthResponse();
+			authResponse.setToken(token);
+			MockHttpServletResponse res = new MockHttpServletResponse();
+			ReflectionTestUtils.invokeMethod(controller, "addJwtCookieToResponse", new MockHttpServletRequest(), res, authResponse, true, null, null);
+			JWTObject session = sessions.get(res.getCookie("jSessionId").getValue());
+			assertEquals(token.equals("opaque") ? session.getCreationTime() + 28800 : 4102444800L, session.getExpirationTime());
 		}
 	}
 
@@ -102,6 +127,12 @@ class AuthenticationControllerTest extends AppTest {
 				.andExpect(jsonPath("$.errorCode").value(401))
 				.andExpect(jsonPath("$.errorMessage").value("invalid user name or password"))
 				.andExpect(cookie().doesNotExist("jSessionId"));
+		ReflectionTestUtils.setField(serverPropertyManager, "serverPort", "abc");
+		try {
+			login(StandIn.USER, StandIn.PASSWORD).andExpect(status().isInternalServerError()).andExpect(cookie().doesNotExist("jSessionId"));
+		} finally {
+			ReflectionTestUtils.setField(serverPropertyManager, "serverPort", String.valueOf(StandIn.port()));
+		}
 	}
 
 	@Test
@@ -233,7 +264,7 @@ class AuthenticationControllerTest extends AppTest {
 		StandIn.call("POST", AUTH + "users", "{\"user_name\":\"" + user + "\",\"password\":\"Mfa1!\",\"enabledMfa\":true,\"qrSecretKey\":\"JBSWY3DPEHPK3PXP\"}");
 		StandIn.call("POST", AUTH + "mfausers", "{\"user_name\":\"" + user + "\",\"loggedIn\":\"false\"}");
 		return send(post("/api/login"), "{\"username\":\"" + user + "\",\"pwd\":\"Mfa1!\"" + more + "}").andExpect(jsonPath("$.data.enabledMFA").value(true)).andExpect(jsonPath("$.data.isLoggedin").value("false"))
-				.andExpect(cookie().value("mfaValue", "true")).andExpect(cookie().value("secretKey", "JBSWY3DPEHPK3PXP"))
+				.andExpect(cookie().value("mfaValue", "true")).andExpect(cookie().value("secretKey", "JBSWY3DPEHPK3PXP")).andExpect(cookie().httpOnly("secretKey", true))
 				.andReturn().getResponse().getCookies();
 	}
 
@@ -255,6 +286,9 @@ class AuthenticationControllerTest extends AppTest {
 	void currentTotpCodeVerifiesAndWrongOneDoesNot() throws Exception {
 		Cookie[] cookies = mfaSignIn("mfa-totp-user", "");
 		send(post("/api/mfa/verifyTotp"), "000000", cookies).andExpect(content().string("false")).andExpect(cookie().doesNotExist("isAuthenticated"));
+		// the code is checked against the secret of the session, not one the request brings
+		Cookie[] forged = Arrays.stream(cookies).map(c -> c.getName().equals("secretKey") ? new Cookie("secretKey", "KRSXG5CTMVRXEZLU") : c).toArray(Cookie[]::new);
+		send(post("/api/mfa/verifyTotp"), AuthenticationServiceImpl.getTOTPCode("KRSXG5CTMVRXEZLU"), forged).andExpect(content().string("false"));
 		send(post("/api/mfa/verifyTotp"), AuthenticationServiceImpl.getTOTPCode("JBSWY3DPEHPK3PXP"), cookies)
 				.andExpect(content().string("true")).andExpect(cookie().value("isAuthenticated", "true"));
 		assertTrue(StandIn.call("GET", AUTH + "mfausers/mfa-totp-user", null).contains("\"loggedIn\":\"true\""));
