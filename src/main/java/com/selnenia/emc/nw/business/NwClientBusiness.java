@@ -435,7 +435,7 @@ public class NwClientBusiness {
 			// Azure give 3 before and 2 after, so exclusion is on. removeAll changes the list held
 			// by the returned ClientList, which is not read afterwards.
 			int initialSize = clientObjs.size();
-			List<Client> azureClients = clientObjs.stream().filter(client -> client.getBackupType().equalsIgnoreCase("Azure")).collect(Collectors.toList());
+			List<Client> azureClients = clientObjs.stream().filter(client -> "Azure".equalsIgnoreCase(client.getBackupType())).collect(Collectors.toList());
 			clientObjs.removeAll(azureClients);
 			int finalSize = clientObjs.size();
 			isAzureExclusionReqd = initialSize != finalSize ? Boolean.TRUE : Boolean.FALSE; 
@@ -1458,13 +1458,13 @@ public class NwClientBusiness {
 		
 		// Combines the local and remote agent lists for a hostname. OS and version come from the
 		// first local agent only; remote agents become a map from agent name to whether its
-		// features include "Snapshot Management 2". A null inner list leaves that part of the
-		// result at its defaults.
+		// features include "Snapshot Management 2". A null inner list, or an empty local agent
+		// list, leaves that part of the result at its defaults.
 		ClientInformation clientInformation = new ClientInformation();
 		try{
 			LocalAgentList localAgents = clientAdapter.getClientLocalInformation(connInfo, name);
 			
-				if( localAgents.getLocalAgents() != null){
+				if( localAgents.getLocalAgents() != null && !localAgents.getLocalAgents().isEmpty()){
 					LocalAgent agent = localAgents.getLocalAgents().get(0);					
 					clientInformation.setOperatingSystem(agent.getOs());
 					clientInformation.setVersion(agent.getNetworkerVersion());					
@@ -2498,7 +2498,7 @@ public class NwClientBusiness {
 						endTime = dateFormat.format(endDate);
 					}
 					FolderObject  folderObject = clientAdapter.browseIndexes(connInfo, browse.getHostName(), startTime, endTime, browse.getDir(), browse.getPattern(), browse.getSavesetPath(), browseId);		
-					if (folderObject.getBrowseId() != null)
+					if (folderObject != null && folderObject.getBrowseId() != null)
 							flrcontents.setBrowseId(new Long(folderObject.getBrowseId()));
 					flrcontents.setAdditionalProperty("dir", browse.getDir());
 					flrcontents.setAdditionalProperty("hostname", browseRequest.getHostName());
