@@ -12,6 +12,8 @@ public class NdmpClientFile {
 	private String hostname;
 	@JsonProperty("isCluster")
 	private boolean cluster;
+	@JsonProperty("isDR")
+	private boolean dr;
 	private CollectionItemList collections;
 
 	public String getDebugLevel() {
@@ -44,6 +46,14 @@ public class NdmpClientFile {
 
 	public void setCluster(boolean cluster) {
 		this.cluster = cluster;
+	}
+
+	public boolean isDR() {
+		return dr;
+	}
+
+	public void setDR(boolean dr) {
+		this.dr = dr;
 	}
 
 	public CollectionItemList getCollections() {

@@ -2648,7 +2648,7 @@ public class NwClientBusiness {
 			flrcontents.setAdditionalProperty("dir", fileFolderList.getDir());
 			flrcontents.setAdditionalProperty("hostname", fileFolderList.getHostname());
 			flrcontents.setAdditionalProperty("isCluster", fileFolderList.isCluster());
-			flrcontents.setAdditionalProperty("isDR", fileFolderList.isCluster());
+			flrcontents.setAdditionalProperty("isDR", fileFolderList.isDR());
 			
 			List<TreeModel> bkpFileList = new ArrayList<>();
 			
