@@ -242,7 +242,7 @@ public class UISchemaGenerator {
 												value = McuiConstants.deviceStatusMapping.get(value);
 											} else if (resInfo.getRestName().equals("jukeboxDevice")) {
 												if (McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName) != null)
-													choiceName = (String) McuiConstants.getLocalizedDeviceStatusChoiceName(connInfo).get(choiceName);
+													choiceName = (String) McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName);
 												value = McuiConstants.deviceJukeboxMapping.get(value);
 											} else {
 												String localizedDhoiceName = (String) McuiConstants.getLocalizedClientChoiceName(connInfo)

@@ -118,7 +118,8 @@ class DeviceControllerTest extends AppTest {
 	void schemas() throws Exception {
 		String resInfos = "[{\"name\":\"comment\",\"restName\":\"comment\",\"attrClass\":\"General\",\"attrSubClass\":\"Info\",\"type\":\"string\",\"flags\":8},"
 				+ "{\"name\":\"password\",\"restName\":\"password\",\"attrClass\":\"General\",\"attrSubClass\":\"Login\",\"type\":\"string\",\"flags\":136},"
-				+ "{\"name\":\"status\",\"restName\":\"status\",\"attrClass\":\"General\",\"attrSubClass\":\"Info\",\"type\":\"choice\",\"flags\":8,\"choices\":[\"Enabled\",\"Disabled\"]}]";
+				+ "{\"name\":\"status\",\"restName\":\"status\",\"attrClass\":\"General\",\"attrSubClass\":\"Info\",\"type\":\"choice\",\"flags\":8,\"choices\":[\"Enabled\",\"Disabled\"]},"
+				+ "{\"name\":\"jukebox device\",\"restName\":\"jukeboxDevice\",\"attrClass\":\"General\",\"attrSubClass\":\"Info\",\"type\":\"choice\",\"flags\":8,\"choices\":[\"Unknown\"],\"defaults\":[\"Unknown\"]}]";
 		store("schemas/devices", resInfos);
 		store("schemas/jukeboxes", resInfos);
 		store("schemas/storagenodes", "[{\"name\":\"max active devices\",\"restName\":\"maxActiveDevices\",\"attrClass\":\"General\",\"attrSubClass\":\"Info\",\"type\":\"number\",\"flags\":8,\"rangemin\":0,\"rangemax\":512},"
@@ -130,6 +131,7 @@ class DeviceControllerTest extends AppTest {
 		call(get("/api/devices/{id}/schema", "dvsch1"), null).andExpect(status().isOk())
 				.andExpect(jsonPath("$.data[?(@.id=='comment')].value", contains("old")))
 				.andExpect(jsonPath("$.data[?(@.id=='status')].type", contains("PULLDOWN")))
+				.andExpect(jsonPath("$.data[?(@.id=='jukeboxDevice')].options[*].description", contains("Unknown")))
 				// no value: the password and its section are left out unless editing
 				.andExpect(jsonPath("$.data[?(@.id=='password')]", hasSize(0)));
 		call(get("/api/devices/{id}/schema", "dvsch1").param("editOperation", "true"), null)
