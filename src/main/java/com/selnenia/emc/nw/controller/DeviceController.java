@@ -1471,7 +1471,7 @@ public class DeviceController extends BaseController {
 	 * @throws RestException
 	 */
 	@RequestMapping(value = "/api/enableDisable/jukeboxes/{id}", method = RequestMethod.PUT, produces = { MediaType.APPLICATION_JSON_VALUE })
-	@ResponseStatus(HttpStatus.NO_CONTENT)
+	@ResponseStatus(HttpStatus.OK)
 	public String jukeBoxEnableDisableDevice(@Context HttpServletRequest req, @RequestBody DeviceStatus status, @PathVariable(name = "id", required = true) String jukeBoxName)
 			throws RestException {
 		String decodedName = jukeBoxName;
