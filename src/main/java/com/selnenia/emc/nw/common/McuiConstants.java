@@ -1625,12 +1625,12 @@ public class McuiConstants {
   // Bit maps for resource attributes
   public static final int RESINFO_RO = 0x1;
   /**
-   * Single-bit flags are tested with (flags & FLAG) != 0. No constant here uses 0x10.
+   * Single-bit flags are tested with (flags & FLAG) != 0.
    */
   public static final int RESINFO_HIDDEN = 0x2;
   public static final int RESINFO_DYNAMIC = 0x4;
   public static final int RESINFO_SINGLE = 0x8;
-  public static final int RESINFO_NULLOK = 0x8; // same value as RESINFO_SINGLE
+  public static final int RESINFO_NULLOK = 0x10;
   public static final int RESINFO_NOCREATE = 0x20;
   public static final int RESINFO_KEY = 0x40;
   public static final int RESINFO_CRYPT = 0x80;
