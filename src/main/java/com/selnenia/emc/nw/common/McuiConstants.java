@@ -840,7 +840,7 @@ public class McuiConstants {
     put("Storage Nodes", "api.dynamicui.client.edit.section.storageNodes");
     put("Legacy Licensing", "api.dynamicui.client.edit.section.legacyLicensing");
     put("Groups", "api.dynamicui.client.edit.section.groups");
-    put("Device Sharing", "api.dynamicui.client.edit.section.groups");
+    put("Device Sharing", "api.dynamicui.client.edit.section.deviceSharing");
     put("Status", "api.dynamicui.client.edit.section.status");
     put("Library Affiliation", "api.dynamicui.client.edit.section.libraryAffiliation");
     put("Cleaning", "api.dynamicui.client.edit.section.cleaning");
