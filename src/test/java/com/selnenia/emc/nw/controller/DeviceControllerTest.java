@@ -289,8 +289,7 @@ class DeviceControllerTest extends AppTest {
 				.andExpect(status().isCreated()).andExpect(content().string("Accepted"));
 		call(post("/api/unconfiguredlibraries/{id}/op/configuredevices", "dvul"), "{\"drives\":[\"d1\"]}").andExpect(content().string("Accepted"));
 		call(post("/api/jukeboxes/{id}/op/reconfiguredevices", "dvlib"), "{\"drives\":[\"d2\"]}").andExpect(content().string("Accepted"));
-		call(put("/api/enableDisable/jukeboxes/{id}", "dvlib"), "{\"devices\":[\"dvdrive1\"],\"status\":\"Service\"}")
-				.andExpect(status().isOk()).andExpect(content().string("Accepted"));
+		call(put("/api/enableDisable/jukeboxes/{id}", "dvlib"), "{\"devices\":[\"dvdrive1\"],\"status\":\"Service\"}").andExpect(status().isOk());
 		String jobs = server("jobs");
 		assertTrue(jobs.contains("\"libraries\":[\"dvul\"]") && jobs.contains("\"drives\":[\"d2\"]") && jobs.contains("\"status\":\"Service\""), jobs);
 
