@@ -806,12 +806,8 @@ public class AuthenticationController extends BaseController {
 
 		String sessionId = null;
 		String userName = null;
-		try {
-			sessionId = Utility.getCookieValue(req, "jSessionId");
-			 userName = Utility.getCookieValue(req, "loginUser");
-		} catch (RestException e) {
-			throw e;
-		}
+		sessionId = Utility.getCookieValue(req, "jSessionId");
+		userName = Utility.getCookieValue(req, "loginUser");
 		authenticationService.updateTokenInformation(sessionId);
 		logger.info("Banner accepted by the user " + userName);
 
