@@ -27,33 +27,36 @@ public interface AuthenticationService {
     /**
      * Authenticate the credentials
      *
-     * @param host     NWEM host
-     * @param port     the NWEM port
+     * @param authcHostname NWEM host
+     * @param authcPort     the NWEM port
+     * @param host     NetWorker server host
+     * @param port     NetWorker server port
      * @param username User name
      * @param password Password
-     * @param scope    Desired scope string
+     * @param tenant   Tenant of the user
+     * @param domain   Domain of the user
      * @param locale User Locale
      * @return Access token
      * @throws RestException Unable to get access token
      */
-    public AuthResponse authenticate(String host, String port, String username, String password, String scope,
-            String challenge, String provider, String clientId, Locale locale) throws RestException;
+    public AuthResponse authenticate(String authcHostname, String authcPort, String host, String port, String username,
+            String password, String tenant, String domain, Locale locale) throws RestException;
 
     /**
      * Authenticate using an authorization code from the SSO authorization code flow.
      *
-     * @param authorizationCode the autorization code from the authentication page redirect
      * @param host NWEM host
      * @param port NWEM port
-     * @param clientId client id
+     * @param authCode the autorization code from the authentication page redirect
+     * @param issuer issuer of the code
      * @param locale Client locale
      * @return an AuthResponse
      * @throws RestException if there is an error authenticating with the code
      */
-    public AuthResponse authenticateWithAuthCode(String authorizationCode,
-                                                 String host,
+    public AuthResponse authenticateWithAuthCode(String host,
                                                  String port,
-                                                 String clientId,
+                                                 String authCode,
+                                                 String issuer,
                                                  Locale locale) throws RestException;
 
     /**
@@ -75,7 +78,7 @@ public interface AuthenticationService {
      *
      * @throws RestException
      */
-    public String getTokenOfId(HttpServletRequest requestCookie, String sessionId) throws RestException;
+    public String getTokenOfId(HttpServletRequest request, String sessionId) throws RestException;
 
     /**
      * Removes the cached entry.
@@ -86,19 +89,20 @@ public interface AuthenticationService {
     /**
      * Returns a list of NWEM users and groups.
      *
-     * @param includeGroups true to include groups, otherwise false for just users.
+     * @param isRemote true for an NWEM host other than the configured one, signed in to as the given user;
+     *                 false to use the session's token.
      * @param host NWEM host
      * @param port NWEM port
-     * @param domain Domain name (e.g., local).
-     * @param user Domain user name (e.g., sysadmin).
+     * @param username Domain user name (e.g., sysadmin).
      * @param password Domain password.
-     * @param filter Specific user or group name to return (e.g., sysadmin, Operators).
+     * @param domain Domain name (e.g., local).
+     * @param tenant Tenant name.
      * @param locale Client locale
-     * @return the list of NWEM users depending on the <code>includeGroups</code> flag.
+     * @return the list of NWEM users and groups.
      * @throws RestException if there is an error getting the list of users and groups.
      */
-    public List<UserGroupInfo> getUsersAndGroups(HttpServletRequest req, boolean includeGroups, String host,
-			String port, String domain, String user, String password, String filter, Locale locale)
+    public List<UserGroupInfo> getUsersAndGroups(HttpServletRequest req, boolean isRemote, String host,
+			String port, String username, String password, String domain, String tenant, Locale locale)
 			throws RestException;
 
     /**
@@ -134,13 +138,13 @@ public interface AuthenticationService {
      * @param host NWEM host
      * @param port NWEM port
      * @param userName User name (e.g., sysadmin).
-     * @param includeGroups true, get groups as well, otherwise false.
+     * @param advanced true, get the user's account options as well, otherwise false.
      * @param locale Client locale
      * @return the NWEM user for the specified user name.
      * @throws RestException if there is an error getting the user.
      */
     public UserGroupInfo getUser(HttpServletRequest req, String host, String port,
-                                 String userName, boolean includeGroups, Locale locale) throws RestException;
+                                 String userName, boolean advanced, Locale locale) throws RestException;
     
     /**
      * Gets the NWEM group for the specified group name.
