@@ -454,11 +454,11 @@ public interface AuthenticationService {
     public boolean verifyTotp(HttpServletRequest req, String code) throws RestException;
 
     /**
-     * Looks up one MFA entry by user name and authenticator together; unlike the user and group
+     * Looks up one MFA entry by user name, with the given token; unlike the user and group
      * getters it returns an AuthMFAResponse rather than UserGroupInfo.
      */
-    public AuthMFAResponse getMFAUser(HttpServletRequest req, String host, String port, String name,
-                                      String authenticator, Locale locale) throws RestException;
+    public AuthMFAResponse getMFAUser(HttpServletRequest req, String token, String host, String port,
+                                      String name, Locale locale) throws RestException;
 
     /**
      * Takes an MFAUsersResponse as input, the same type updateMFAUser takes, so one object shape
@@ -468,16 +468,14 @@ public interface AuthenticationService {
                               Locale locale) throws RestException;
 
     /**
-     * Takes no user name: besides the request, the authenticator is the only identifying argument,
-     * unlike getMFAUser, which also takes a name.
+     * Deletes the MFA entry of the named user, with the token of the request's session.
      */
-    public void deleteMFAUser(HttpServletRequest req, String host, String port, String authenticator,
+    public void deleteMFAUser(HttpServletRequest req, String host, String port, String name,
                               Locale locale) throws RestException;
 
     /**
-     * As with deleteMFAUser, the target is selected by authenticator with no name argument; the
-     * new data comes from mfaUsers.
+     * As with deleteMFAUser, the target is selected by name; the new data comes from mfaUsers.
      */
-    public void updateMFAUser(HttpServletRequest req, String host, String port, String authenticator,
+    public void updateMFAUser(HttpServletRequest req, String host, String port, String name,
                               MFAUsersResponse mfaUsers, Locale locale) throws RestException;
 }
