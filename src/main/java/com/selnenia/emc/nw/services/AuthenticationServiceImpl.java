@@ -235,7 +235,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 		
 			// Fetch User Account Options
 			if (advanced) {
-				AuthResponse responseUserAccnt = authAdapter.getUserAccuountOptions(authcHostname, authcPort, null, null, null, null, token, id, userLocale);
+				AuthResponse responseUserAccnt = authAdapter.getUserAccountOptions(authcHostname, authcPort, null, null, null, null, token, id, userLocale);
 				if (responseUserAccnt != null && responseUserAccnt.getUser_account_option_id() != null) {
 					userGroupInfo.setPwdMustChange(responseUserAccnt.getPasswordMustChange());
 					userGroupInfo.setPwdNeverExpires(responseUserAccnt.getPasswordNeverExpires());
@@ -301,7 +301,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 				}
 			AuthResponse addedResp = authAdapter.addUser(host, port, null, null, null, null, token, generateUserRestObject(req, groupIdMap, false), userLocale);
 			if (addedResp.getData() != null && addedResp.getId() != null) {
-				AuthResponse responseUserAccnt = authAdapter.getUserAccuountOptions(host, port, null, null, null, null, token, addedResp.getId(), userLocale);
+				AuthResponse responseUserAccnt = authAdapter.getUserAccountOptions(host, port, null, null, null, null, token, addedResp.getId(), userLocale);
 				if (responseUserAccnt != null && responseUserAccnt.getUser_account_option_id() != null) {
 					UsersGroupsResponse inputReq = new UsersGroupsResponse();
 					inputReq.setPasswordMustChange(req.getPwdMustChange());
@@ -372,7 +372,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 				updateMFAUser(request,host,port,mfauser.getUserName(),mfauser,userLocale);
 				}}
 				
-			AuthResponse responseUserAccnt = authAdapter.getUserAccuountOptions(host, port, null, null, null, null, token, id, userLocale);
+			AuthResponse responseUserAccnt = authAdapter.getUserAccountOptions(host, port, null, null, null, null, token, id, userLocale);
 			if (responseUserAccnt != null && responseUserAccnt.getUser_account_option_id() != null) {
 				UsersGroupsResponse inputReq = new UsersGroupsResponse();
 				inputReq.setPasswordMustChange(req.getPwdMustChange());

@@ -79,7 +79,7 @@ public class AuthApi extends BaseApi {
 	}
 
 	/** The account options (password must change, never expires) of the user with this id, or null when it has none. */
-	public AuthResponse getUserAccuountOptions(String host, String port, String username, String password, String tenant, String domain, String token, String id, Locale locale) throws McuiException {
+	public AuthResponse getUserAccountOptions(String host, String port, String username, String password, String tenant, String domain, String token, String id, Locale locale) throws McuiException {
 		return response(get(select(auth(host, port).path(ACCOUNT_OPTIONS), null, "id:" + id), token(host, port, username, password, tenant, domain, token, locale), JsonNode.class).path(ACCOUNT_OPTIONS).path(0));
 	}
 
