@@ -168,8 +168,8 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 			
 			AuthResponse responseGroups = authAdapter.getGroups(authcHostname, authcPort, null, null, null, null, token, userLocale);
 			if (responseGroups.getData() != null && responseGroups.getGroup_list() != null) {
-				List<UsersGroupsResponse> responseUsersResponse = responseGroups.getGroup_list();
-				for (UsersGroupsResponse response : responseUsersResponse) {
+				List<UsersGroupsResponse> responseGroupsResponse = responseGroups.getGroup_list();
+				for (UsersGroupsResponse response : responseGroupsResponse) {
 					UserGroupInfo groupInfo = new UserGroupInfo();
 					groupInfo.setResId(response.getId());
 					groupInfo.setDescription(response.getDetails());
@@ -611,9 +611,9 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 		List<UserGroupInfo> ldapsInfo = new ArrayList<UserGroupInfo>();
 		String token = getTokenFromRequest(request);
 		try {
-			AuthResponse responseTenants = authAdapter.getExternalAuthorities(authcHostname, authcPort, null, null, null, null, token, userLocale);
-			if (responseTenants.getData() != null && responseTenants.getLdap_provider_config_list() != null) {
-				List<UsersGroupsResponse> ldapConfigs = responseTenants.getLdap_provider_config_list();
+			AuthResponse responseLdaps = authAdapter.getExternalAuthorities(authcHostname, authcPort, null, null, null, null, token, userLocale);
+			if (responseLdaps.getData() != null && responseLdaps.getLdap_provider_config_list() != null) {
+				List<UsersGroupsResponse> ldapConfigs = responseLdaps.getLdap_provider_config_list();
 				for (UsersGroupsResponse ldapConfig : ldapConfigs) {
 					UserGroupInfo ldapInfo = new UserGroupInfo();
 					ldapInfo.setResId(ldapConfig.getId());
@@ -907,8 +907,8 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 			
 			AuthResponse responseGroups = authAdapter.getGroups(authcHostname, authcPort, username, pwd, tenant, domain, token, userLocale);
 			if (responseGroups.getData() != null && responseGroups.getGroup_list() != null) {
-				List<UsersGroupsResponse> responseUsersResponse = responseGroups.getGroup_list();
-				for (UsersGroupsResponse response : responseUsersResponse) {
+				List<UsersGroupsResponse> responseGroupsResponse = responseGroups.getGroup_list();
+				for (UsersGroupsResponse response : responseGroupsResponse) {
 					UserGroupInfo groupInfo = new UserGroupInfo();
 					groupInfo.setDescription(response.getDetails());
 					groupInfo.setFullDn(response.getFullDnName());
