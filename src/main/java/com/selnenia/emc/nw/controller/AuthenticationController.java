@@ -432,7 +432,7 @@ public class AuthenticationController extends BaseController {
 	public RestResponse<?> getAuthcGroups(@Context HttpServletRequest req) throws RestException {
 		logger.debug("GET /api/auth/groups");
 
-		List<UserGroupInfo> usersInfo = new ArrayList<>();
+		List<UserGroupInfo> groupsInfo = new ArrayList<>();
 
 		String authcHostname = null;
 		String authcPort = null;
@@ -444,8 +444,8 @@ public class AuthenticationController extends BaseController {
 		}
 
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		usersInfo = authenticationService.getGroups(req, authcHostname, authcPort, userLocale);
-		return new RestResponse<>(usersInfo);
+		groupsInfo = authenticationService.getGroups(req, authcHostname, authcPort, userLocale);
+		return new RestResponse<>(groupsInfo);
 	}
 
 	@RequestMapping(value = "/api/auth/groups/{id}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON)
@@ -614,7 +614,7 @@ public class AuthenticationController extends BaseController {
 
 	@RequestMapping(value = "/api/auth/options/{name}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON)
 	public String getAuthOption(@Context HttpServletRequest req, @PathVariable(name = "name", required = true) String name) throws RestException {
-		String optionName = null;
+		String optionValue = null;
 		logger.debug("GET /api/auth/options/" + name);
 
 		String authcHostname = null;
@@ -628,11 +628,11 @@ public class AuthenticationController extends BaseController {
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
 		if (name != null && name.equalsIgnoreCase("TokenTimeoutInMinutes")) {
 			int authcTokenTimeout = authenticationService.getAuthcTokenTimeout(req, authcHostname, authcPort,userLocale);
-			optionName = Integer.toString(authcTokenTimeout);
+			optionValue = Integer.toString(authcTokenTimeout);
 
 		}
 
-		return optionName;
+		return optionValue;
 	}
 
 	@RequestMapping(value = "/api/auth/user/changepwd", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON)
