@@ -128,12 +128,12 @@ public class NwAzureSubscriptionBusiness {
 		}
 	}
 
-	public TreeModel getAzSubscriptionTree(NwRestApiInfo host, String subscriptionName) throws RestException	{
+	public TreeModel getAzSubscriptionTree(NwRestApiInfo connInfo, String subscriptionName) throws RestException	{
 		TreeModel tree = null;
 		LoggerUtils.logInfo("business.azsubscriptions.get.subscriptiontree.log", log);
 		try
 		{
-			AzSubscriptionEnvironment environment = azSubscriptionApi.getAzSubscriptionTree(host, subscriptionName);
+			AzSubscriptionEnvironment environment = azSubscriptionApi.getAzSubscriptionTree(connInfo, subscriptionName);
 			// Returns null when the API gives no environment.
 			if (null != environment) {
 				ObjectMapper mapper = new ObjectMapper();
