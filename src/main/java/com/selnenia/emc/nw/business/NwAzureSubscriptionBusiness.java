@@ -164,7 +164,7 @@ public class NwAzureSubscriptionBusiness {
 			// A McuiException keeps its exception code. Any other failure passes only its message
 			// on.
 			if(ex instanceof McuiException){
-				throw new RestException(((McuiException) ex).getMessage(), ((McuiException) ex).getExceptionCode());
+				throw new RestException(ex.getMessage(), ((McuiException) ex).getExceptionCode());
 			} else{
 				throw new RestException(ex.getMessage());
 			}
