@@ -234,9 +234,7 @@ public class NwAzureSubscriptionBusiness {
     
     public List<Backup> getAzureBackupsBySubscription(NwRestApiInfo connInfo, String subscriptionName, boolean filterAttributes,
 			List<String> selectedVolumes, String fromDate, String toDate, List<String> fieldFilters) throws RestException {
-		List<Backup> networkerBackupList = null;
 		try {
-			BackupList backups = null;
 			List<String> filters = new ArrayList<String>();
 			// When true, the response is limited to these six fields. When false, an empty filter
 			// list is sent.
@@ -249,9 +247,8 @@ public class NwAzureSubscriptionBusiness {
 				filters.add("clientHostname");
 			}
 
-			backups = backupAdapter.getBackupsByAzureSubscription(connInfo, subscriptionName,selectedVolumes, fromDate, toDate, filters);
-			networkerBackupList = buildFSBackupList(backups, connInfo);
-			return networkerBackupList;
+			BackupList backups = backupAdapter.getBackupsByAzureSubscription(connInfo, subscriptionName,selectedVolumes, fromDate, toDate, filters);
+			return buildFSBackupList(backups, connInfo);
 		} catch (McuiException e) {
 			throw new RestException(e.getMessage(), e.getExceptionCode());
 		} catch (Exception e) {
@@ -283,9 +280,7 @@ public class NwAzureSubscriptionBusiness {
 	 * properties as a flat map.
 	 */
 	private Map<String,String> findSelectedSubscriptionObject(JsonNode node, String path, NwRestApiInfo connInfo) {
-		JsonNode envNode = node;
-		Map<String,String> objProps = AzureJsonParser.searchTree(path, envNode, connInfo);
-		return objProps;
+		return AzureJsonParser.searchTree(path, node, connInfo);
 	}
 	
     /**
