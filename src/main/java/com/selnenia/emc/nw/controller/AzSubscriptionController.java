@@ -242,10 +242,9 @@ public class AzSubscriptionController extends BaseController {
 			@PathVariable(name = "name", required = true) final String azSubName,
 			@RequestBody final Map<String, String> azureObjInfo) throws RestException {
 		logger.warn("POST  /api/azsubscriptions/" + azSubName + "/hierarchy");
-		Map<String, String> propMap = null;
 		// The object description is passed as a flat string map, and the returned map is sent back
 		// as-is, which may be null.
-		propMap = azureSubscriptionBusiness.getAzSubscriptionObjProperties(service.getConnInfo(req), azSubName,
+		Map<String, String> propMap = azureSubscriptionBusiness.getAzSubscriptionObjProperties(service.getConnInfo(req), azSubName,
 				azureObjInfo);
 		return new RestResponse<Map<String, String>>(propMap);
 	}
@@ -261,11 +260,10 @@ public class AzSubscriptionController extends BaseController {
 			@PathVariable(name = "name", required = true) final String name,
 			@RequestBody final BackupFilters backupFilters) throws RestException {
 		logger.debug("GET /api/azsubscriptions/" + name + "/backups");
-		List<Backup> backups = null;
 		// Boolean.TRUE is fixed for this route. Only the selected volumes and the from and to
 		// dates are taken from the filters, and other BackupFilters fields are ignored. A missing
 		// body is rejected before this method runs, because @RequestBody is required by default.
-		backups = azureSubscriptionBusiness.getAzureBackupsBySubscription(service.getConnInfo(req), name, Boolean.TRUE,
+		List<Backup> backups = azureSubscriptionBusiness.getAzureBackupsBySubscription(service.getConnInfo(req), name, Boolean.TRUE,
 				backupFilters.getSelectedVolumes(), backupFilters.getFromDate(), backupFilters.getToDate(), null);
 		return new RestResponse<>(backups);
 	}
