@@ -97,19 +97,15 @@ public class MonitoringController extends BaseController {
 	@RequestMapping(value = "/api/monitoringworkflows/{id}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getWorkflow(@Context HttpServletRequest req, @PathVariable(name = "id", required = true) String id) throws RestException {
 		logger.debug("GET /api/monitoringworkflows/"+id);
-		String workflow = null;
-		workflow = nwMonitoringBusiness.getWorkflow(restService.getConnInfo(req),id);
-		return workflow;
+		return nwMonitoringBusiness.getWorkflow(restService.getConnInfo(req),id);
 	}
 	
 	@RequestMapping(value = "/api/monitoringworkflows/{id}/actions", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getWorkflowActions(@Context HttpServletRequest req, @PathVariable(name = "id", required = true) String id) throws RestException {
 		logger.debug("GET /api/monitoringworkflows/"+id+"/actions");
-		String workflow = null;
 		// This makes the same business call as getWorkflow, so this path and
 		// /api/monitoringworkflows/{id} return the same body.
-		workflow = nwMonitoringBusiness.getWorkflow(restService.getConnInfo(req),id);
-		return workflow;
+		return nwMonitoringBusiness.getWorkflow(restService.getConnInfo(req),id);
 	}
 	
 	@RequestMapping(path = "/api/monitoringactions", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
@@ -127,9 +123,7 @@ public class MonitoringController extends BaseController {
 	@RequestMapping(value = "/api/monitoringactions/{id}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getAction(@Context HttpServletRequest req, @PathVariable(name = "id", required = true) String id) throws RestException {
 		logger.debug("GET /api/monitoringactions/"+id);
-		String action = null;
-		action = nwMonitoringBusiness.getAction(restService.getConnInfo(req),id);
-		return action;
+		return nwMonitoringBusiness.getAction(restService.getConnInfo(req),id);
 	}
 	
 	@RequestMapping(path = "/api/monitoringclients", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
@@ -146,7 +140,6 @@ public class MonitoringController extends BaseController {
 	@RequestMapping(value = "/api/monitoringclients/{id}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getClient(@Context HttpServletRequest req, @PathVariable(name = "id", required = true) String id) throws RestException {
 		logger.debug("GET /api/monitoringclients/"+id);
-		String client = null;
 		String decodedUniqueClient = id;
 		try {
 			// This decodes the path value again, so "%3A" becomes ":" and "+" becomes a space. For
@@ -158,8 +151,7 @@ public class MonitoringController extends BaseController {
 			// does not run in practice.
 			decodedUniqueClient = id;
 		}		
-		client = nwMonitoringBusiness.getClient(restService.getConnInfo(req),decodedUniqueClient);
-		return client;
+		return nwMonitoringBusiness.getClient(restService.getConnInfo(req),decodedUniqueClient);
 	}
 	
 	@RequestMapping(path = "/api/monitoringSaveSets", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
@@ -177,26 +169,20 @@ public class MonitoringController extends BaseController {
 	@RequestMapping(value = "/api/monitoringSaveSets/{id}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getSaveSet(@Context HttpServletRequest req, @PathVariable(name = "id", required = true) String id) throws RestException {
 		logger.debug("GET /api/monitoringSaveSets/"+id);
-		String saveSet = null;
-		saveSet = nwMonitoringBusiness.getSaveSet(restService.getConnInfo(req),id);
-		return saveSet;
+		return nwMonitoringBusiness.getSaveSet(restService.getConnInfo(req),id);
 	}
 	
 	@RequestMapping(path = "/api/monitoringSessions", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getSessions(@Context HttpServletRequest req, @RequestBody MonitoringRequest monitoringRequest) throws RestException {
 		logger.debug("POST /api/monitoringSessions");
-		String sessions = null;
 		// Unlike the list endpoints above, this ignores noRun and always makes the same call.
-		sessions = nwMonitoringBusiness.getSessions(restService.getConnInfo(req), monitoringRequest);
-		return sessions;
+		return nwMonitoringBusiness.getSessions(restService.getConnInfo(req), monitoringRequest);
 	}
 	
 	@RequestMapping(path = "/api/monitoringDetails", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getMonitoringDetails(@Context HttpServletRequest req, @RequestBody MonitoringRequest monitoringRequest) throws RestException {
 		logger.debug("POST /api/monitoringDetails");
-		String details = null;
-		details = nwMonitoringBusiness.getMonitoringDetails(restService.getConnInfo(req), monitoringRequest);
-		return details;
+		return nwMonitoringBusiness.getMonitoringDetails(restService.getConnInfo(req), monitoringRequest);
 	}
 	
 	@RequestMapping(path = "/api/monitoringpolicies", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
@@ -214,10 +200,8 @@ public class MonitoringController extends BaseController {
 	@RequestMapping(value = "/api/monitoringpolicies/{name}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
 	public String getPolicy(@Context HttpServletRequest req, @PathVariable(name = "name", required = true) String policyName, @RequestParam(name = "fromDate", required = true) String fromDate, @RequestParam(name = "toDate", required = true) String toDate) throws RestException  {
 		logger.debug("GET /api/monitoringpolicies/"+policyName);
-		String policy = null;
 		// Both dates are required, so Spring rejects a request without them before this method
 		// runs. They are passed on as raw strings without parsing or range checks.
-		policy = nwMonitoringBusiness.getPolicy(restService.getConnInfo(req), policyName, fromDate, toDate);
-		return policy;
+		return nwMonitoringBusiness.getPolicy(restService.getConnInfo(req), policyName, fromDate, toDate);
 	}
 }
