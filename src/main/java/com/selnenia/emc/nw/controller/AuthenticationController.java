@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
@@ -193,8 +192,6 @@ public class AuthenticationController extends BaseController {
 	public RestResponse<?> getAuthcUsersGroups(@Context HttpServletRequest req,@RequestBody LoginRequest request, @RequestParam(name = "defaultAuthc", required = false, defaultValue = "true") boolean defaultAuthc) throws RestException {
 		logger.debug("POST /api/auth/usersgroups");
 
-		List<UserGroupInfo> userGroupInfo = new ArrayList<>();
-
 		String authcHostname = null;
 		String authcPort = null;
 
@@ -212,15 +209,13 @@ public class AuthenticationController extends BaseController {
 		}
 
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		userGroupInfo = authenticationService.getUsersAndGroups(req, !defaultAuthc , authcHostname, authcPort, request.getUsername(), request.getPwd(), request.getDomain(), request.getTenant(), userLocale);
+		List<UserGroupInfo> userGroupInfo = authenticationService.getUsersAndGroups(req, !defaultAuthc , authcHostname, authcPort, request.getUsername(), request.getPwd(), request.getDomain(), request.getTenant(), userLocale);
 		return new RestResponse<>(userGroupInfo);
 	}
 
 	@RequestMapping(value = "/api/auth/users", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON)
 	public RestResponse<?> getAuthcUsers(@Context HttpServletRequest req) throws RestException {
 		logger.debug("GET /api/auth/users");
-
-		List<UserGroupInfo> usersInfo = new ArrayList<>();
 
 		String authcHostname = null;
 		String authcPort = null;
@@ -231,7 +226,7 @@ public class AuthenticationController extends BaseController {
 			authcPort = serverPropertyManager.getAuthcPort();
 		}
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		usersInfo = authenticationService.getUsers(req, authcHostname, authcPort, userLocale);
+		List<UserGroupInfo> usersInfo = authenticationService.getUsers(req, authcHostname, authcPort, userLocale);
 		return new RestResponse<>(usersInfo);
 	}
 
@@ -256,8 +251,6 @@ public class AuthenticationController extends BaseController {
 	public RestResponse<?> getAuthTenants(@Context HttpServletRequest req) throws RestException {
 		logger.debug("GET /api/auth/tenants");
 
-		List<UserGroupInfo> tenantsInfo = new ArrayList<>();
-
 		String authcHostname = null;
 		String authcPort = null;
 
@@ -267,7 +260,7 @@ public class AuthenticationController extends BaseController {
 			authcPort = serverPropertyManager.getAuthcPort();
 		}
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		tenantsInfo = authenticationService.getTenants(req, authcHostname, authcPort, userLocale);
+		List<UserGroupInfo> tenantsInfo = authenticationService.getTenants(req, authcHostname, authcPort, userLocale);
 		return new RestResponse<>(tenantsInfo);
 	}
 
@@ -343,8 +336,6 @@ public class AuthenticationController extends BaseController {
 	public RestResponse<?> getAuthLdaps(@Context HttpServletRequest req) throws RestException {
 		logger.debug("GET /api/auth/ldaps");
 
-		List<UserGroupInfo> ldapsInfo = new ArrayList<>();
-
 		String authcHostname = null;
 		String authcPort = null;
 
@@ -354,7 +345,7 @@ public class AuthenticationController extends BaseController {
 			authcPort = serverPropertyManager.getAuthcPort();
 		}
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		ldapsInfo = authenticationService.getExternalAuthorities(req, authcHostname, authcPort, userLocale);
+		List<UserGroupInfo> ldapsInfo = authenticationService.getExternalAuthorities(req, authcHostname, authcPort, userLocale);
 		return new RestResponse<>(ldapsInfo);
 	}
 
@@ -432,8 +423,6 @@ public class AuthenticationController extends BaseController {
 	public RestResponse<?> getAuthcGroups(@Context HttpServletRequest req) throws RestException {
 		logger.debug("GET /api/auth/groups");
 
-		List<UserGroupInfo> groupsInfo = new ArrayList<>();
-
 		String authcHostname = null;
 		String authcPort = null;
 
@@ -444,7 +433,7 @@ public class AuthenticationController extends BaseController {
 		}
 
 		Locale userLocale = (Locale) req.getAttribute("userLocale");
-		groupsInfo = authenticationService.getGroups(req, authcHostname, authcPort, userLocale);
+		List<UserGroupInfo> groupsInfo = authenticationService.getGroups(req, authcHostname, authcPort, userLocale);
 		return new RestResponse<>(groupsInfo);
 	}
 
