@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * The backup jobs of NwClientBusiness (issue 9), run through the bean as wired against the stand-in.
+ * The backup calls of NwClientBusiness, run through the bean as wired against the stand-in.
  */
 class NwClientBackupsTest extends AppTest {
 

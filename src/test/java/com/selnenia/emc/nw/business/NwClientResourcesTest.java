@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * The client, probe, directive, time policy, RDZ and NDMP jobs of NwClientBusiness (issue 10), run
+ * The client, probe, directive, time policy, RDZ and NDMP calls of NwClientBusiness, run
  * through the bean as wired against the stand-in.
  */
 class NwClientResourcesTest extends AppTest {
