@@ -2045,8 +2045,8 @@ public class NwClientBusiness {
 					// The cap counts examined entries, not kept ones: with 5003 entries of which
 					// two in the first 5000 are mount points, 4998 rows are returned and
 					// totalObjects is 4998.
-					if(totalSize > (5000)){
-						totalSize = 5000;
+					if(totalSize > McuiConstants.CLIENT_BROWSE_MAX_RECORDS){
+						totalSize = McuiConstants.CLIENT_BROWSE_MAX_RECORDS;
 					}
 					long totalObjects = 0;
 					for(int i = 0; i < totalSize ; i++){						
@@ -2433,8 +2433,8 @@ public class NwClientBusiness {
 				
 				if(fileFolderList != null && fileFolderList.getItems() != null){				
 					long totalSize = fileFolderList.getItems().size();					
-					if(totalSize > (5000)){
-						totalSize = 5000;
+					if(totalSize > McuiConstants.CLIENT_BROWSE_MAX_RECORDS){
+						totalSize = McuiConstants.CLIENT_BROWSE_MAX_RECORDS;
 					}
 					long totalObjects = 0;
 					for(int i = 0; i < totalSize ; i++){						
@@ -2521,8 +2521,8 @@ public class NwClientBusiness {
 							}
 						}
 						long totalSize = folderObject.getFileSystemObjects().size();					
-						if(totalSize > (5000)){
-							totalSize = 5000;
+						if(totalSize > McuiConstants.CLIENT_BROWSE_MAX_RECORDS){
+							totalSize = McuiConstants.CLIENT_BROWSE_MAX_RECORDS;
 						}
 						long totalObjects = 0;
 						// The loop walks the whole list but stops once totalObjects reaches the
@@ -2655,8 +2655,8 @@ public class NwClientBusiness {
 			if(fileFolderList.getCollections() != null
 			    && fileFolderList.getCollections() != null){				
 				long totalSize = fileFolderList.getCollections().getCount();					
-				if(totalSize > (5000)){
-					totalSize = 5000;
+				if(totalSize > McuiConstants.CLIENT_BROWSE_MAX_RECORDS){
+					totalSize = McuiConstants.CLIENT_BROWSE_MAX_RECORDS;
 				}
 				long totalObjects = 0;
 				for(int i = 0; i < totalSize ; i++){						
