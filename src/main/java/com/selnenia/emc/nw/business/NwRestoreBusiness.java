@@ -322,7 +322,7 @@ public class NwRestoreBusiness {
             if (recover.getSourceClientName() != null && recover.getDestinationClientName() != null && !recover.getSourceClientName().equalsIgnoreCase(recover.getDestinationClientName()) && recover.getAddToRemoteAccessList()){
                 clients = clientAdapter.getClientsByClientName(connInfo,recover.getSourceClientName());
                 if (clients != null && !clients.getClients().isEmpty()){
-                    NdmpClientUpdate client = (NdmpClientUpdate) clients.getClients().get(0);
+                    NdmpClientUpdate client = clients.getClients().get(0);
                     if (!client.getRemoteAccessUsers().contains(recover.getDestinationClientName())){
                         client.getRemoteAccessUsers().add(recover.getDestinationClientName());
                         // The resource id must be read before it is cleared on the next line,
@@ -351,10 +351,10 @@ public class NwRestoreBusiness {
                             // source resource id is kept for the destination, so the lookup
                             // further down is skipped.
                             if (recover.getDestinationClientName() != null && recover.getSourceClientName().equalsIgnoreCase(recover.getDestinationClientName())) {
-                                resId = ((NdmpClientUpdate) clients.getClients().get(0)).getResourceId().getId();
+                                resId = clients.getClients().get(0).getResourceId().getId();
                             }
                             TimeStampBasedGranularRecover tsRecover = new TimeStampBasedGranularRecover();
-                            tsRecover.setSourceClientResID(((NdmpClientUpdate) clients.getClients().get(0)).getResourceId().getId());
+                            tsRecover.setSourceClientResID(clients.getClients().get(0).getResourceId().getId());
                             // The save time is sent as its decimal string form. If the source
                             // client lookup finds nothing, no timestamp block is set at all.
                             tsRecover.setTimeStamp(String.valueOf(backupInstance.getSaveTime()));
@@ -385,7 +385,7 @@ public class NwRestoreBusiness {
                     // The destination resource id is left unset when the lookup returns no client.
                     clients = clientAdapter.getClientsByClientName(connInfo,recover.getDestinationClientName());
                     if (clients != null && !clients.getClients().isEmpty()) {
-                        recoverConfig.setDestinationClientResID(((NdmpClientUpdate) clients.getClients().get(0)).getResourceId().getId());
+                        recoverConfig.setDestinationClientResID(clients.getClients().get(0).getResourceId().getId());
                     }
                 }
             }
