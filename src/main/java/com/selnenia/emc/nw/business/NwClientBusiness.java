@@ -2372,7 +2372,7 @@ public class NwClientBusiness {
 			String destinationClientName = (String)mountInfo.get("hostname");
 			boolean addToRemoteAccessList = false;
 			// A missing addToRemoteAccessList counts as false; present values must be Boolean.
-			if ((Boolean)mountInfo.get("addToRemoteAccessList") != null)
+			if (mountInfo.get("addToRemoteAccessList") != null)
 				addToRemoteAccessList = (Boolean)mountInfo.get("addToRemoteAccessList");
 			if( clientName != null && destinationClientName != null && !clientName.equalsIgnoreCase(destinationClientName) && addToRemoteAccessList){
 				Client client = clientAdapter.getClient(connInfo, clientId, false);
