@@ -1717,16 +1717,16 @@ public class NwClientBusiness {
 	/**
 	 * This method is used to update directive
 	 * @param connInfo
-	 * @param probeName
+	 * @param directiveName
 	 * @param directive
 	 * @throws RestException
 	 */
-	public void updateDirective(NwRestApiInfo connInfo, String probeName, Directive directive) throws RestException {
+	public void updateDirective(NwRestApiInfo connInfo, String directiveName, Directive directive) throws RestException {
 		try {
 			com.emc.nw.model.nwrestapi.Directive restDirectiveObj = generateDirectiveRestObj(directive);
-			// The target is the existing directive's name, passed in the parameter named
-			// probeName; the body carries the new values, name included.
-			clientAdapter.updateDirective(connInfo, probeName, restDirectiveObj);
+			// The target is the existing directive's name; the body carries the new values, name
+			// included.
+			clientAdapter.updateDirective(connInfo, directiveName, restDirectiveObj);
 		} catch (McuiException e) {			
 			throw new RestException(e.getMessage(), e.getExceptionCode());
 		} 
