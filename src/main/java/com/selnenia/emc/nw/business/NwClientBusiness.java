@@ -2511,12 +2511,12 @@ public class NwClientBusiness {
 						// under that name.
 						if (browse.getDir() != null && browse.getDir().equals("")) 
 							isRootDir = true;
-						com.emc.nw.model.Client clients = getClient(connInfo, browse.getHostName(), true, false);
-						Boolean isNdmp = clients.getNdmp();
+						com.emc.nw.model.Client client = getClient(connInfo, browse.getHostName(), true, false);
+						Boolean isNdmp = client.getNdmp();
 						boolean isWindows = false;
 						if (!isNdmp && isRootDir) {
-							ClientInformation client = getClientInformation(connInfo, browse.getHostName());
-							if (client != null && client.getWindowsOs()) {
+							ClientInformation clientInformation = getClientInformation(connInfo, browse.getHostName());
+							if (clientInformation != null && clientInformation.getWindowsOs()) {
 								isWindows = true;
 							}
 						}
