@@ -2621,13 +2621,13 @@ public class NwClientBusiness {
 	public NdmpClient getNdmpClient(NwRestApiInfo connInfo, NdmpClientModel ndmpClientModel) throws RestException{
 		// Returns the adapter's inspection result directly; the preallocated object is replaced on
 		// success.
-		NdmpClient ndmpClientList = new NdmpClient();
+		NdmpClient ndmpClient = new NdmpClient();
 		try {
-			ndmpClientList = clientAdapter.inspectNdmpClient(connInfo, ndmpClientModel);
+			ndmpClient = clientAdapter.inspectNdmpClient(connInfo, ndmpClientModel);
 		} catch (McuiException e) {
 			throw new RestException(e.getMessage(), e.getExceptionCode());
 		}
-		return ndmpClientList;
+		return ndmpClient;
 	}
 
 	/*
