@@ -675,7 +675,7 @@ public class NwSessionBusiness {
 					}
 					if (command != null) {
 
-						String str = null;
+						String recoverType = null;
 						String result[] = pattern.split(command);
 						if (Pattern.matches("^nsrvproxy_recover .*", command)) {
 
@@ -683,28 +683,28 @@ public class NwSessionBusiness {
 							// after the program name; the result is then that letter. Any other
 							// form leaves the whole command, which falls to the plain "VM
 							// Recovery" default.
-							str = command.replaceAll("nsrvproxy_recover -m (R|I|D|N|E).*", "$1");
-							switch (str) {
+							recoverType = command.replaceAll("nsrvproxy_recover -m (R|I|D|N|E).*", "$1");
+							switch (recoverType) {
 							case "R":
-								str = "VM Recovery:Revert";
+								recoverType = "VM Recovery:Revert";
 								break;
 							case "I":
-								str = "VM Recovery:Image";
+								recoverType = "VM Recovery:Image";
 								break;
 							case "D":
-								str = "VM Recovery:Disk";
+								recoverType = "VM Recovery:Disk";
 								break;
 							case "N":
-								str = "VM Recovery:Instant";
+								recoverType = "VM Recovery:Instant";
 								break;
 							case "E":
-								str = "VM Recovery:Emergency";
+								recoverType = "VM Recovery:Emergency";
 								break;
 							default:
-								str = "VM Recovery";
+								recoverType = "VM Recovery";
 							}
 
-							sessionResource.setType(str);
+							sessionResource.setType(recoverType);
 							sessionResource.setLogJobId(job.getId());
 							for (int i = 0; i < result.length; i++) {
 								if (result[i].equals("-V")) {
