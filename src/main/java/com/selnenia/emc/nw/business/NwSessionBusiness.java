@@ -719,19 +719,17 @@ public class NwSessionBusiness {
 							String tree = job.getTreePath();
 							String[] ids = tree.split("/");
 							String parentId = ids[ids.length - 1];
-							long id = Long.parseLong(parentId);
 							// parentJobId carries over between loop iterations, so an NDMP recover
 							// job later in the list takes the tree-path parent of the last
 							// nsrdsa_recover or /nsr/bin job seen before it. If none was seen it
 							// stays 0, and the job is then not stored in the result map.
-							parentJobId = id;
+							parentJobId = Long.parseLong(parentId);
 
 						} else if (Pattern.matches(".*/nsr/bin.*", command)) {
 							String tree = job.getTreePath();
 							String[] ids = tree.split("/");
 							String parentId = ids[ids.length - 1];
-							long id = Long.parseLong(parentId);
-							parentJobId = id;
+							parentJobId = Long.parseLong(parentId);
 
 						} else if (Pattern.matches("^recover -a -s .*", command)) {
 
