@@ -245,10 +245,10 @@ public class UISchemaGenerator {
 													choiceName = (String) McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName);
 												value = McuiConstants.deviceJukeboxMapping.get(value);
 											} else {
-												String localizedDhoiceName = (String) McuiConstants.getLocalizedClientChoiceName(connInfo)
+												String localizedChoiceName = (String) McuiConstants.getLocalizedClientChoiceName(connInfo)
 														.get(choiceName);
-												if (null != localizedDhoiceName) {
-													choiceName = localizedDhoiceName;
+												if (null != localizedChoiceName) {
+													choiceName = localizedChoiceName;
 												}
 											}	
 										}
