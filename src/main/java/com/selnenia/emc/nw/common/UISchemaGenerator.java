@@ -206,15 +206,15 @@ public class UISchemaGenerator {
 									// list.
 									for (int i = 0; i < resInfo.getChoices().size(); i++) {
 										Map<String, String> optionAttrs = new HashMap<String, String>();
-										String choiceName = (String) resInfo.getChoices().get(i);
+										String choiceName = resInfo.getChoices().get(i);
 										// The option value starts as the raw choice text and is
 										// replaced only for the mapped attributes. A choice
 										// missing from its mapping table gets a null value.
-										String value = (String) resInfo.getChoices().get(i);
+										String value = resInfo.getChoices().get(i);
 										// Localize the option description and map the option value
 										if (resType.equals(McuiConstants.RESTYPE.CLIENT)) {
 											if (McuiConstants.getLocalizedClientChoiceName(connInfo).get(choiceName) != null)
-												choiceName = (String) McuiConstants.getLocalizedClientChoiceName(connInfo).get(choiceName);	
+												choiceName = McuiConstants.getLocalizedClientChoiceName(connInfo).get(choiceName);	
 											if (resInfo.getRestName().equals("saveSessionDistribution")) {
 												value = McuiConstants.saveSessionValDistributionMapping.get(value);
 											} else if (resInfo.getRestName().equals("indexOperation")) {
@@ -222,7 +222,7 @@ public class UISchemaGenerator {
 											}
 										} else if (resType.equals(McuiConstants.RESTYPE.STORAGENODE)) {
 											if (McuiConstants.getLocalizedStorageNodeChoiceName(connInfo).get(choiceName) != null)
-												choiceName = (String) McuiConstants.getLocalizedStorageNodeChoiceName(connInfo).get(choiceName);											
+												choiceName = McuiConstants.getLocalizedStorageNodeChoiceName(connInfo).get(choiceName);											
 											if (resInfo.getRestName().equals("deviceSharingMode")
 													|| resInfo.getRestName().equals("typeOfStorageNode")) {
 												value = McuiConstants.storageNodeSharingModeMapping.get(value);
@@ -238,14 +238,14 @@ public class UISchemaGenerator {
 													|| resInfo.getRestName().equals("reserveRelease")
 													|| resInfo.getRestName().equals("sharedDevices")) {
 												if (McuiConstants.getLocalizedDeviceStatusChoiceName(connInfo).get(choiceName) != null)
-													choiceName = (String) McuiConstants.getLocalizedDeviceStatusChoiceName(connInfo).get(choiceName);
+													choiceName = McuiConstants.getLocalizedDeviceStatusChoiceName(connInfo).get(choiceName);
 												value = McuiConstants.deviceStatusMapping.get(value);
 											} else if (resInfo.getRestName().equals("jukeboxDevice")) {
 												if (McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName) != null)
-													choiceName = (String) McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName);
+													choiceName = McuiConstants.getLocalizedDeviceJukeboxStatusChoiceName(connInfo).get(choiceName);
 												value = McuiConstants.deviceJukeboxMapping.get(value);
 											} else {
-												String localizedChoiceName = (String) McuiConstants.getLocalizedClientChoiceName(connInfo)
+												String localizedChoiceName = McuiConstants.getLocalizedClientChoiceName(connInfo)
 														.get(choiceName);
 												if (null != localizedChoiceName) {
 													choiceName = localizedChoiceName;
@@ -263,7 +263,7 @@ public class UISchemaGenerator {
 										// The default goes through the same mapping as the
 										// options, so the selected value matches an option's value
 										// rather than the raw choice text.
-										String val = (String) resInfo.getDefaults().get(0);
+										String val = resInfo.getDefaults().get(0);
 										if (resType.equals(McuiConstants.RESTYPE.CLIENT)) {
 											if (resInfo.getRestName().equals("saveSessionDistribution")) {
 												val = McuiConstants.saveSessionValDistributionMapping.get(val);
@@ -298,7 +298,7 @@ public class UISchemaGenerator {
 								List<Map<String, String>> options = new ArrayList<Map<String, String>>();
 								for (int i = 0; i < resInfo.getChoices().size(); i++) {
 									Map<String, String> optionAttrs = new HashMap<String, String>();
-									String choiceName = (String) resInfo.getChoices().get(i);
+									String choiceName = resInfo.getChoices().get(i);
 									optionAttrs.put("value", choiceName);
 									optionAttrs.put("order", Integer.toString(i + 1));
 									optionAttrs.put("description", choiceName);
