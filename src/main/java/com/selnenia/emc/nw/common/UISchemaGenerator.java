@@ -169,7 +169,7 @@ public class UISchemaGenerator {
 					if (resInfo.getFlags() != null) {
 						flagVal = resInfo.getFlags();
 						// The attribute is disabled when either bit 0x200 or bit 0x1 is set.
-						if ((flagVal & 0x201) != 0) {
+						if ((flagVal & (McuiConstants.RESINFO_GUI_RO | McuiConstants.RESINFO_RO)) != 0) {
 							dynamicSchema.setDisabled(true);
 						}
 					}
@@ -177,7 +177,7 @@ public class UISchemaGenerator {
 						if (type.equalsIgnoreCase("choice")) {
 							// With bit 8 clear the choice becomes a MULTISELECT. With it set, the
 							// later bits choose RADIO, CHECKBOX or PULLDOWN.
-							if ((flagVal & 8) != 0) {
+							if ((flagVal & McuiConstants.RESINFO_SINGLE) != 0) {
 								boolean skipRadio = false;
 								if (resType.equals(McuiConstants.RESTYPE.STORAGENODE)
 										&& McuiConstants.SNCOMBOINPUTATTRS.contains(resInfo.getRestName())) {
@@ -189,7 +189,7 @@ public class UISchemaGenerator {
 								// Attributes in the storage node or device combo lists never
 								// become RADIO, even with bit 0x400 set. They fall through to
 								// CHECKBOX or PULLDOWN.
-								if ((flagVal & 0x400) != 0
+								if ((flagVal & McuiConstants.RESINFO_RADIO) != 0
 										&& !skipRadio) {
 									if (resType.equals(McuiConstants.RESTYPE.STORAGENODE)
 											&& McuiConstants.SNCHECKBOXINPUTATTRS.contains(resInfo.getRestName())) {
@@ -197,7 +197,7 @@ public class UISchemaGenerator {
 									} else {
 										dynamicSchema.setType("RADIO");
 									}
-								} else if ((flagVal & 0x80000) != 0) {
+								} else if ((flagVal & McuiConstants.RESINFO_BOOL) != 0) {
 									dynamicSchema.setType("CHECKBOX");
 								} else {
 									dynamicSchema.setType("PULLDOWN");
@@ -321,8 +321,8 @@ public class UISchemaGenerator {
 						} else if (resInfo.getType().equalsIgnoreCase("text")) {
 							dynamicSchema.setType("TEXTAREA");
 						} else {
-							if ((flagVal & 8) != 0 ) {
-								if ((flagVal & 0x80) != 0 ) {
+							if ((flagVal & McuiConstants.RESINFO_SINGLE) != 0 ) {
+								if ((flagVal & McuiConstants.RESINFO_CRYPT) != 0 ) {
 									dynamicSchema.setType("PWD");
 								} else {
 									dynamicSchema.setType("STRING");
