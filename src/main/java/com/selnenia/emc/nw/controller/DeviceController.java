@@ -1476,10 +1476,9 @@ public class DeviceController extends BaseController {
 			throws RestException {
 		String decodedName = jukeBoxName;
 		try {
-			// This decode works as in getLibrary; the log text says POST although the mapping is
-			// PUT.
+			// This decode works as in getLibrary.
 			decodedName = URLDecoder.decode(jukeBoxName, "UTF-8");
-			logger.debug("POST /api/enableDisable/jukeboxes/{id}" + decodedName);
+			logger.debug("PUT /api/enableDisable/jukeboxes/{id}" + decodedName);
 		} catch (UnsupportedEncodingException e) {
 			throw new RestException(e.getMessage());
 		}
