@@ -133,7 +133,7 @@ public class DeviceController extends BaseController {
 	public RestResponse<?> getDevice(@Context HttpServletRequest req,
 			@PathVariable(name = "id", required = true) String id,
 			@RequestParam(name = "type", required = false) final String type) throws RestException {
-		logger.debug("POST /api/devices/" + id);
+		logger.debug("GET /api/devices/" + id);
 
 		try {
 			// Spring has already URL-decoded the path variable once, so this is a second decode. A
@@ -616,9 +616,8 @@ public class DeviceController extends BaseController {
 	@PostMapping(value = "/api/ddsmartscale/mobileusers", produces = {MediaType.APPLICATION_JSON_VALUE})
 	public RestResponse<?> getDDSmartScaleUsers(@Context HttpServletRequest req,
 			@RequestBody DDSmartScaleSystem ddSsSystem) throws RestException {
-		logger.debug("GET /api/ddsmartscale/mobileusers");
-		// This is mapped as a POST because the DDSmartScaleSystem is sent in the body; the log
-		// text says GET.
+		logger.debug("POST /api/ddsmartscale/mobileusers");
+		// This is mapped as a POST because the DDSmartScaleSystem is sent in the body.
 		List<String> ddSystems = nwDeviceBusiness.getDDSmartScaleMBU(restService.getConnInfo(req), ddSsSystem);
 		return new RestResponse<>(ddSystems);
 	}
@@ -633,9 +632,8 @@ public class DeviceController extends BaseController {
 	@PostMapping(value = "/api/ddsmartscale/certificate", produces = {MediaType.APPLICATION_JSON_VALUE})
 	public RestResponse<?> getDDSmartScaleCertificates(@Context HttpServletRequest req,
 			@RequestBody DDSmartScaleSystem ddSsSystem) throws RestException {
-		logger.debug("GET /api/ddsmartscale/certificate");
-		// This is also a POST carrying the DDSmartScaleSystem in the body, although the log text
-		// says GET.
+		logger.debug("POST /api/ddsmartscale/certificate");
+		// This is also a POST carrying the DDSmartScaleSystem in the body.
 		List<DataDomainSystemCertificateInfo> ddSystems = nwDeviceBusiness.getDDSmartScaleCertificate(restService.getConnInfo(req), ddSsSystem);
 		return new RestResponse<>(ddSystems);
 	}
@@ -681,8 +679,8 @@ public class DeviceController extends BaseController {
 	@RequestMapping(value = "/api/ddsmartscale/pools", method = RequestMethod.POST, produces = {MediaType.APPLICATION_JSON_VALUE})
 	public RestResponse<?> getDDSmartScalePools(@Context HttpServletRequest req,
 			@RequestBody DDSmartScaleSystem ddSsSystem) throws RestException {
-		logger.debug("GET /api/ddsmartscale/pools");
-		// This is a POST with a DDSmartScaleSystem body, although the log text says GET.
+		logger.debug("POST /api/ddsmartscale/pools");
+		// This is a POST with a DDSmartScaleSystem body.
 		List<DDSmartScaleAttributes> pools = nwDeviceBusiness.getDDSmartScalePools(restService.getConnInfo(req), ddSsSystem);
 		return new RestResponse<>(pools);
 	}
@@ -696,8 +694,8 @@ public class DeviceController extends BaseController {
 	@RequestMapping(value = "/api/ddsmartscale/groups", method = RequestMethod.POST, produces = {MediaType.APPLICATION_JSON_VALUE})
 	public RestResponse<?> getDDSmartScaleGroups(@Context HttpServletRequest req,
 			@RequestBody DDSmartScaleSystem ddSsSystem) throws RestException {
-		logger.debug("GET /api/ddsmartscale/groups");
-		// This is a POST with a DDSmartScaleSystem body, although the log text says GET.
+		logger.debug("POST /api/ddsmartscale/groups");
+		// This is a POST with a DDSmartScaleSystem body.
 		List<DDSmartScaleAttributes> groups = nwDeviceBusiness.getDDSmartScaleNetworkGroups(restService.getConnInfo(req), ddSsSystem);
 		return new RestResponse<>(groups);
 	}
@@ -711,8 +709,8 @@ public class DeviceController extends BaseController {
 	@RequestMapping(value = "/api/ddsmartscale/accessips", method = RequestMethod.POST, produces = {MediaType.APPLICATION_JSON_VALUE})
 	public RestResponse<?> getDDSmartScaleAccessIp(@Context HttpServletRequest req,
 			@RequestBody DDSmartScaleSystem ddSsSystem) throws RestException {
-		logger.debug("GET //api/ddsmartscale/accessips");
-		// This is a POST with a DDSmartScaleSystem body, although the log text says GET.
+		logger.debug("POST //api/ddsmartscale/accessips");
+		// This is a POST with a DDSmartScaleSystem body.
 		List<DDSmartScaleAttributes> ips = nwDeviceBusiness.getDDSmartScaleAccessIps(restService.getConnInfo(req), ddSsSystem);
 		return new RestResponse<>(ips);
 	}
@@ -871,7 +869,7 @@ public class DeviceController extends BaseController {
 	public RestResponse<?> readStorageUnitInfo(@Context HttpServletRequest req,
 			@PathVariable(name = "id", required = true) String id,
 			@PathVariable(name = "storageUnitId", required = true) String storageUnitId) throws RestException {
-		logger.debug("POST /api/datadomains/" + id + "/storageunits" + storageUnitId + "/op/readunit");
+		logger.debug("GET /api/datadomains/" + id + "/storageunits" + storageUnitId + "/op/readunit");
 		// This is mapped as a GET with no body, unlike the sibling storage unit endpoints, which
 		// take a DdSuFolder.
 		DdStorageUnitInfo sunitInfo = nwDeviceBusiness.readStorageUnit(restService.getConnInfo(req), id, storageUnitId);
@@ -1212,7 +1210,7 @@ public class DeviceController extends BaseController {
 	public RestResponse<?> getLibrary(@Context HttpServletRequest req,
 			@PathVariable(name = "id", required = true) String id,
 			@RequestParam(name = "type", required = false) String type) throws RestException {
-		logger.debug("POST /api/library/" + id);
+		logger.debug("GET /api/library/" + id);
 
 		// decodedName starts as the bound id and is replaced only when the decode succeeds.
 		String decodedName = id;
