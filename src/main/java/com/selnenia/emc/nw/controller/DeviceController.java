@@ -1299,8 +1299,7 @@ public class DeviceController extends BaseController {
 		// The caller always gets 201 from @ResponseStatus unless an exception is thrown. The
 		// downstream status reaches the caller only as this text, never as the HTTP status of this
 		// response.
-		String statusInfo = String.valueOf(response.getStatusInfo());
-		return statusInfo;
+		return String.valueOf(response.getStatusInfo());
 	}
 
 	/**
@@ -1327,8 +1326,7 @@ public class DeviceController extends BaseController {
 		try (Response response = nwDeviceBusiness.jukeBoxPostUnconfiguredLibraryConfig(restService.getConnInfo(req), decodedName, drivesData)) {
 			// The status text is read before try-with-resources closes the Response. The HTTP
 			// status sent to the caller stays 201 whatever this text says.
-			String statusInfo = String.valueOf(response.getStatusInfo());
-			return statusInfo;
+			return String.valueOf(response.getStatusInfo());
 		}
 	}
 
@@ -1455,8 +1453,7 @@ public class DeviceController extends BaseController {
 		try (Response response = nwDeviceBusiness.jukeBoxPostReconfiguredevices(restService.getConnInfo(req), decodedName, drivesData)) {
 			// The status text is built inside the try block, before the Response is closed. The
 			// caller still receives 201 on every non-exception path.
-			String statusInfo = String.valueOf(response.getStatusInfo());
-			return statusInfo;
+			return String.valueOf(response.getStatusInfo());
 		}
 	}
 
@@ -1483,8 +1480,7 @@ public class DeviceController extends BaseController {
 		try (Response response = nwDeviceBusiness.jukeBoxEnableDisableDevice(restService.getConnInfo(req), decodedName, status)) {
 			// The downstream status is passed back only as text; the HTTP status of this endpoint
 			// is fixed by @ResponseStatus.
-			String statusInfo = String.valueOf(response.getStatusInfo());
-			return statusInfo;
+			return String.valueOf(response.getStatusInfo());
 		}
 	}
 
@@ -1513,8 +1509,7 @@ public class DeviceController extends BaseController {
 			// toString() throws NullPointerException. When the header is present its values come
 			// back as a list, so the result is the status text followed immediately by the list in
 			// square brackets, with no separator.
-			String statusInfo = String.valueOf(response.getStatusInfo()) + response.getHeaders().get("Location").toString();
-			return statusInfo;
+			return String.valueOf(response.getStatusInfo()) + response.getHeaders().get("Location").toString();
 		}
 	}
 
