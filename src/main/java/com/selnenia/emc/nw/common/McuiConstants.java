@@ -1701,7 +1701,7 @@ public class McuiConstants {
   public static final String UI_TYPE_CHECKBOX      = "CHECKBOX";
   public static final String UI_TYPE_INTEGER       = "INTEGER";
   public static final String UI_TYPE_RADIO         = "RADIO";
-  public static final String UI_TYPE_PD            = "PWD";
+  public static final String UI_TYPE_PWD           = "PWD";
   public static final String UI_TYPE_TEXTAREA      = "TEXTAREA";
   public static final String UI_TYPE_TEXTAREABROWSE= "TEXTAREABROWSE"; 
   public static final String UI_TYPE_MULTISELECT   = "MULTISELECT";
