@@ -587,7 +587,7 @@ public class AuthenticationController extends BaseController {
 	@RequestMapping(value = "/api/auth/options", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON)
 	@ResponseStatus(HttpStatus.CREATED)
 	public void addAuthOption(@Context HttpServletRequest req, @RequestBody UserGroupInfo info) throws RestException {
-		logger.debug("PUT /api/auth/options");
+		logger.debug("POST /api/auth/options");
 
 		String authcHostname = null;
 		String authcPort = null;
@@ -627,7 +627,7 @@ public class AuthenticationController extends BaseController {
 	@RequestMapping(value = "/api/auth/user/changepwd", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON)
 	@ResponseStatus(HttpStatus.OK)
 	public void changeUserPwd(@Context HttpServletRequest req, @RequestBody UserGroupInfo info) throws RestException {
-		logger.debug("PUT /api/auth/user/changepwd");
+		logger.debug("POST /api/auth/user/changepwd");
 
 		String authcHostname = null;
 		String authcPort = null;
