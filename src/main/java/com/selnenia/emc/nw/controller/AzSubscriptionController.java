@@ -259,7 +259,7 @@ public class AzSubscriptionController extends BaseController {
 	public RestResponse<?> getAzureBackupsBySubscription(@Context final HttpServletRequest req,
 			@PathVariable(name = "name", required = true) final String name,
 			@RequestBody final BackupFilters backupFilters) throws RestException {
-		logger.debug("GET /api/azsubscriptions/" + name + "/backups");
+		logger.debug("POST /api/azsubscriptions/" + name + "/backups");
 		// Boolean.TRUE is fixed for this route. Only the selected volumes and the from and to
 		// dates are taken from the filters, and other BackupFilters fields are ignored. A missing
 		// body is rejected before this method runs, because @RequestBody is required by default.
